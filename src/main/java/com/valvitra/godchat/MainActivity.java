@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.valvitra.ui.Activity.CrashHandler;
 import com.valvitra.ui.Activity.ReportActivity;
 import com.valvitra.ui.Activity.ServiceAgreementActivity;
 import com.valvitra.ui.Fragment.AuthorFragment;
@@ -73,6 +74,8 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
      {
 
          super.onCreate(savedInstanceState);
+         // The crash handler is installed once per process, as CrashHandler.init asks.
+         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) CrashHandler.getInstance().init(this);
          // Window features must be requested before setContentView adds content, so this call has
          // to stay ahead of it.
          requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.utils.HttpsUtils;
 import com.valvitra.utils.WeiXinUtil;
 

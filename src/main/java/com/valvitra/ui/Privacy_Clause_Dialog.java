@@ -15,7 +15,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Activity.PrivacyClauseActivity;
 import com.valvitra.ui.Activity.ServiceAgreementActivity;
 

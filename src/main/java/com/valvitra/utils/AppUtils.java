@@ -37,7 +37,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.valvitra.godchat.MainActivity;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Activity.PrivacyClauseActivity;
 import com.valvitra.ui.VideoItem;
 import com.valvitra.ui.WeiXin_Privacy_Clause;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 
 /**
  * A progress dialog whose layout is chosen by Styles. The tip text is applied when the dialog is

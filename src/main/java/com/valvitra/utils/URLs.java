@@ -5,7 +5,7 @@ package com.valvitra.utils;
  */
 public final class URLs {
     protected static final String TAG = "URLs";
-    public static String API_Server = "https://video.media-api.example/";
+    public static String API_Server = System.getProperty("valvitra.api_server", "https://video.media-api.example/");
     public static String API_PATH = "/API/";
     /**
      * The derived addresses are joined once when the class loads. Assigning API_Server later
@@ -26,12 +26,12 @@ public final class URLs {
      */
     public static String VideoServer = ImgSrvAddr = API_Server;
 
-    public static String Master_Server = "https://www.master-site.example/";
+    public static String Master_Server = System.getProperty("valvitra.master_server", "https://www.master-site.example/");
     public static String AppCrash = Master_Server + "/mobile/AppCrash.php";
     public static String Report = Master_Server + "/mobile/problem_report.php";
 
-    public static String House_Img_ServerAddr ="https://turn.relay-site.example/house_thumbnail.php?img=";
-    public static String Get_HousePicture="https://media-api.example/API/get_house_picture.php";
+    public static String House_Img_ServerAddr =System.getProperty("valvitra.house_img_server", "https://turn.relay-site.example/house_thumbnail.php?img=");
+    public static String Get_HousePicture=System.getProperty("valvitra.house_picture", "https://media-api.example/API/get_house_picture.php");
 
     public static String Apply_For_RedEnvelope_URL = Master_Server + "/WeiXinOAuth2/get_openid.php";
     public static String Pay_Result_Url = Master_Server + "/weixin_pay/submit_pay_result.php";           //微信/支付宝付款后提交订单结果

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Adapter.ConverListAdapter;
 import com.valvitra.ui.AuthorItem;
 import com.valvitra.ui.VideoItem;

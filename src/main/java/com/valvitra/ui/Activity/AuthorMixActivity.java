@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Adapter.MixSortAdapter;
 import com.valvitra.ui.MixItem;
 import com.valvitra.utils.ImageUtils;

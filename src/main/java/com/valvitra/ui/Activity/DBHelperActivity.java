@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.utils.DBHelper;
 
 /**

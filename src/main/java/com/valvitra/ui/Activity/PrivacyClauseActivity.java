@@ -6,7 +6,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 
 /**
  * Shows the privacy clause text with a back control. The layout depends on the application

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.utils.AppUtils;
 import com.valvitra.utils.HttpsUtils;
 import com.valvitra.utils.URLs;
@@ -127,7 +127,7 @@ public class ReportActivity extends AppCompatActivity {
                 new Thread(){
                     public void run(){
                         try{
-                            HashMap<String,String> params = new HashMap<String, String>();
+                            HashMap<String,Object> params = new HashMap<String, Object>();
                             params.put("Option","Report");
                             params.put("DeviceID", AppUtils.GetDeviceID(mContext));
 

@@ -6,7 +6,7 @@ import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.TextView;
 
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 
 /*
 * 用户协议及隐私保护条款

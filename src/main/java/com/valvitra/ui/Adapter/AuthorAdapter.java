@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.AuthorItem;
 import com.valvitra.utils.ImageUtils;
 

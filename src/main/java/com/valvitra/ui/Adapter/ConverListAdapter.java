@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Activity.PlayGivenVideoActivity;
 import com.valvitra.ui.VideoItem;
 import com.valvitra.utils.ImageUtils;

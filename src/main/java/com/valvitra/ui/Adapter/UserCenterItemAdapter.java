@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvitra.godchat.MainActivity;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Activity.ReportActivity;
 import com.valvitra.ui.Activity.ServiceAgreementActivity;
 import com.valvitra.ui.Charge_Dialog;

@@ -25,7 +25,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Activity.AuthorActivity;
 import com.valvitra.ui.VideoItem;
 import com.valvitra.utils.AppUtils;
@@ -321,7 +321,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                 // The activity is matched by its full class name string. Inside
                 // PlayGivenVideoActivity, tapping the avatar closes that page instead of opening
                 // the author page.
-                if ((((Activity) mContext).getClass().getName().equals("com.valvitra.ui.PlayGivenVideoActivity"))) {
+                if ((((Activity) mContext).getClass().getName().equals("com.valvitra.ui.Activity.PlayGivenVideoActivity"))) {
                     Log.i(TAG, "关闭播放指定视频列表的页面,getClass：" + ((Activity) mContext).getClass().toString());
                     if (Activity.class.isInstance(mContext)) {
                         ((Activity) mContext).finish();

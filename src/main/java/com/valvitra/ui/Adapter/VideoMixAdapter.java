@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Activity.AuthorActivity;
 import com.valvitra.ui.Activity.AuthorMixActivity;
 import com.valvitra.ui.MixItem;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 
 import java.util.List;
 

@@ -21,7 +21,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.valvitra.godchat.databinding.FragmentAuthorBinding;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Activity.AuthorActivity;
 import com.valvitra.ui.Activity.PlayGivenVideoActivity;
 import com.valvitra.ui.Adapter.AuthorAdapter;

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 
 import com.valvitra.godchat.databinding.FragmentMixBinding;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Adapter.VideoMixAdapter;
 import com.valvitra.ui.MixItem;
 import com.valvitra.utils.LoadMixSort;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.valvitra.godchat.databinding.FragmentPlayVideoBinding;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Adapter.OnViewPagerListener;
 import com.valvitra.ui.Adapter.VideoAdapter;
 import com.valvitra.ui.Adapter.VideoLayoutManager;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 
 import java.util.ArrayList;
 import java.util.List;

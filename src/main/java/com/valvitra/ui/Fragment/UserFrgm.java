@@ -32,7 +32,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.valvitra.godchat.databinding.FragmentUserinfoBinding;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.ui.Activity.UserInfoActivity;
 import com.valvitra.ui.Adapter.UserFrgmAdapter;
 import com.valvitra.ui.WeiXin_Privacy_Clause;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.utils.Constant;
 import com.valvitra.utils.DipPx;
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valvitra.godchat.databinding.FragmentArticlesBinding;
-import com.valvitra.house.R;
+import com.valvitra.godchat.R;
 import com.valvitra.utils.AppUtils;
 import com.valvitra.utils.HttpsUtils;
 import com.valvitra.utils.LoadingView;
@@ -130,6 +130,7 @@ public class ArticleFragment extends Fragment {
         if (endLoading) {
             if (AppUtils.Get_Preference(getActivity(), "Authorize").equals("YES")) {
                 loading = new LoadingView(findContext, R.style.CustomDialog, "Refresh", "获取图片数据");
+                loading.show();
             }
 
             Handler handler = new Handler();

@@ -1,0 +1,9 @@
+// Stand-in for AndroidX MutableLiveData: a LiveData whose value can be set.
+package androidx.lifecycle;
+
+public class MutableLiveData<T> extends LiveData<T> {
+    @Override
+    public void setValue(T value) {
+        super.setValue(value);
+    }
+}
