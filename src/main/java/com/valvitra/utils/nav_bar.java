@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.valvitra.godchat.databinding.NavBarBinding;
 
 /**
- * One row of the user menu: an icon and a title, from layout nav_bar.
+ * One row of the user menu, from layout nav_bar: the icon at the left, the title, and an arrow.
  */
 public class nav_bar extends LinearLayout {
     private final NavBarBinding binding;
@@ -23,7 +23,7 @@ public class nav_bar extends LinearLayout {
     }
 
     public void setAttributeSet(int iconRes, String title) {
-        binding.tou.setImageResource(iconRes);
+        binding.back.setImageResource(iconRes);
         binding.title.setText(title);
     }
 }
