@@ -3,7 +3,8 @@
 // picture server (URLs.Get_HousePicture, URLs.House_Img_ServerAddr). A small HTTP server on
 // 127.0.0.1 that answers every address in URLs from the JSON files under stubs/server/data, keeps
 // likes, collects, shares, play history, logins and reports in memory, and serves the placeholder
-// images and dummy videos its replies point to. pointApp() sets the system properties URLs reads.
+// images and dummy videos its replies point to. pointApp() sets the system properties URLs reads;
+// failNext() makes one request fail inside the server, as a server fault does.
 package com.valvitra.stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -54,6 +55,8 @@ public class ApiServer {
     /** Media path (no leading slash) to a file name under data/files. */
     private final Map<String, String> media = new HashMap<>();
     private final Map<String, List<Map<String, String>>> records = new HashMap<>();
+    /** Paths whose next request fails as a server fault does (see failNext). */
+    private final Map<String, String> faults = new HashMap<>();
 
     private ApiServer(int port) throws IOException {
         File data = new File(System.getProperty("valvitra.stub_data", "stubs/server/data"));
@@ -132,6 +135,16 @@ public class ApiServer {
         return new ArrayList<>(records.getOrDefault(kind, List.of()));
     }
 
+    /** A video's count as kept so far: field ThumbUp, Collect or Share, as modify_videos_status names it. */
+    public synchronized long count(int rowId, String field) {
+        return ((Number) video(String.valueOf(rowId)).get(COUNTS.get(field))).longValue();
+    }
+
+    /** The next request to path (e.g. "API/get_video_index.php") fails inside the server: HTTP 500, Code "-1". */
+    public synchronized void failNext(String path, String message) {
+        faults.put(path, message);
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("API stand-in at " + s.base());
@@ -184,6 +197,8 @@ public class ApiServer {
 
     /** Returns a reply map, an HTML page, a file to send, or null for 404. */
     private synchronized Object route(String path, Map<String, String> f) {
+        String fault = faults.remove(path);
+        if (fault != null) throw new IllegalStateException(fault);
         String option = OPTIONS.get(path);
         if (option != null && !option.equals(f.get("Option")))
             return fail("Option " + f.get("Option") + " is not served by " + path);
