@@ -24,6 +24,11 @@ public final class AppTest {
 
     /** Starts the API stand-in (once per JVM) and points URLs at it. */
     public static Context context() {
+        // The app's CrashHandler ends the process when no handler was there before it: keep the
+        // test JVM alive when a thread the app left running fails after its test.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        }
         try {
             ApiServer.shared();
         } catch (java.io.IOException e) {

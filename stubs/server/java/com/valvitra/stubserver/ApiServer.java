@@ -18,6 +18,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,6 +26,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 
@@ -145,11 +150,6 @@ public class ApiServer {
         faults.put(path, message);
     }
 
-    public static void main(String[] args) throws IOException {
-        ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("API stand-in at " + s.base());
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try {
             // The raw target, since URI reads "//API/x" (API_Server ends with "/", API_PATH starts
@@ -178,7 +178,7 @@ public class ApiServer {
             byte[] body;
             if (reply instanceof Map) {
                 ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-                body = Json.write(reply).getBytes(UTF_8);
+                body = JSONObject.wrap(reply).toString().getBytes(UTF_8);
             } else if (reply instanceof String) {
                 ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
                 body = ((String) reply).getBytes(UTF_8);
@@ -375,6 +375,28 @@ public class ApiServer {
 
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> load(File dir, String name) throws IOException {
-        return (List<Map<String, Object>>) Json.parse(Files.readString(new File(dir, name).toPath(), UTF_8));
+        try {
+            return (List<Map<String, Object>>) plain(new JSONArray(Files.readString(new File(dir, name).toPath(), UTF_8)));
+        } catch (JSONException e) {
+            throw new IOException(name + ": " + e.getMessage(), e);
+        }
+    }
+
+    /** org.json's values as plain maps and lists, which the replies change and hand on. */
+    private static Object plain(Object v) {
+        if (v instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int k = 0; k < ((JSONArray) v).length(); k++) list.add(plain(((JSONArray) v).opt(k)));
+            return list;
+        }
+        if (v instanceof JSONObject) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            for (Iterator<String> keys = ((JSONObject) v).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                m.put(key, plain(((JSONObject) v).opt(key)));
+            }
+            return m;
+        }
+        return v;
     }
 }
