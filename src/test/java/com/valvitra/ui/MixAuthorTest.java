@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -59,22 +57,16 @@ public class MixAuthorTest {
         return d != null && shadowOf(d).getCreatedFromResId() == -1;
     }
 
-    /** A finger drag on the view from fromY to toY, held still before lifting. */
-    private static void drag(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; i <= 10; i++)
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_MOVE, x, toY, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, x, toY, 0));
+    /** A finger drag on the view from fromY to toY, then the time the list takes to settle. */
+    private static void pull(View v, float fromY, float toY) {
+        drag(v, fromY, toY);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Drags the list up until its last row shows. */
     private static void toBottom(ListView list) {
         for (int i = 0; i < 5 && list.getLastVisiblePosition() < list.getCount() - 1; i++)
-            drag(list, list.getHeight() - 10, 10);
+            pull(list, list.getHeight() - 10, 10);
     }
 
     private static Intent started(Activity from, Class<?> type) {
@@ -145,9 +137,9 @@ public class MixAuthorTest {
         assertTrue(grid.getChildAt(1).getLeft() > grid.getChildAt(0).getLeft());
 
         View refresh = (View) grid.getParent();
-        drag(refresh, 20, 400);
+        pull(refresh, 20, 400);
         assertTrue(waitFor(() -> logged("MixSortSubFragment", "本次取得视频数：0")));
-        drag(refresh, 20, 400);
+        pull(refresh, 20, 400);
         assertEquals("已经列出全部", ShadowToast.getTextOfLatestToast());
         assertEquals(3, grid.getChildCount());
 
@@ -178,11 +170,11 @@ public class MixAuthorTest {
         assertTrue(grid.getChildAt(2).getLeft() > grid.getChildAt(1).getLeft());
 
         View refresh = (View) grid.getParent();
-        drag(refresh, refresh.getHeight() - 10, 10);
+        pull(refresh, refresh.getHeight() - 10, 10);
         assertTrue(waitFor(() -> logged("AuthorActivity", "本次取得视频数：0")));
         View last = grid.getChildAt(grid.getChildCount() - 1);
         assertEquals("雨后湖边散步，顺便拍……", text(last, R.id.tv_video_desc));
-        drag(refresh, refresh.getHeight() - 10, 10);
+        pull(refresh, refresh.getHeight() - 10, 10);
         assertEquals("已经列出全部", ShadowToast.getTextOfLatestToast());
 
         tap(last);
@@ -201,7 +193,7 @@ public class MixAuthorTest {
         assertNull(((CollapsingToolbarLayout) page.findViewById(R.id.collapsing)).getTitle());
         assertEquals("", text(page.getWindow().getDecorView(), R.id.tv_author_signature));
         View refresh = page.findViewById(R.id.refreshLayout);
-        drag(refresh, refresh.getHeight() - 10, 10);
+        pull(refresh, refresh.getHeight() - 10, 10);
         assertEquals("已经列出全部", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.recycler_view)).getChildCount());
     }
