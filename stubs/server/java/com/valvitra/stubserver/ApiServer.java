@@ -95,10 +95,6 @@ public class ApiServer {
         return new ApiServer(0);
     }
 
-    public static ApiServer start(int port) throws IOException {
-        return new ApiServer(port);
-    }
-
     /**
      * One server per JVM (class loader), started and pointed at on first use. URLs reads the
      * properties once, when it loads, so every run in one JVM must share this server.
