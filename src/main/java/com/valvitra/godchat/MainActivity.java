@@ -565,7 +565,11 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
                 if(tmpRequestPermissions.equals("NotRequestPermission"))
                 {
-                    InitViews();
+                    // The pages are built once: agreeing again in 权限说明 keeps those there are.
+                    if(mFragmentList.isEmpty())
+                    {
+                        InitViews();
+                    }
                 }
                 else
                 {

@@ -211,7 +211,7 @@ public class VideoItem implements Serializable {
 			HttpsUtils.Modify_Videos_Status(context, String.valueOf(RowID), "Share", "+1");
 		} else {  // 本次操作是取消本次播放的分享
 			this.ShareTimes = this.ShareTimes - 1;
-			HttpsUtils.Modify_Videos_Status(context, String.valueOf(RowID), "Share", "+1");
+			HttpsUtils.Modify_Videos_Status(context, String.valueOf(RowID), "Share", "-1");
 		}
 		this.share_it = !this.share_it;
 		return this.ShareTimes;

@@ -2,10 +2,14 @@ package com.valvitra.godchat;
 
 import static com.valvitra.godchat.AppTest.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -33,6 +37,20 @@ public class MainActivityTest {
         return launch(MainActivity.class, new Intent(context(), MainActivity.class));
     }
 
+    /** A finger tap at the middle of a dialog button, which must show whole at its full height. */
+    private static void press(View button) {
+        View window = button.getRootView();
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        assertTrue(button.getHeight() >= button.getMinimumHeight() && at[1] + button.getHeight() <= window.getHeight());
+        float x = at[0] + button.getWidth() / 2f;
+        float y = at[1] + button.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void firstStartAsksConsentAndAgreeingNeedsTheBox() {
         MainActivity main = start();
@@ -40,12 +58,12 @@ public class MainActivityTest {
         assertTrue(dialog instanceof Privacy_Clause_Dialog);
         assertTrue(dialog.isShowing());
 
-        tap(dialog.findViewById(R.id.btn_agree));
+        press(dialog.findViewById(R.id.btn_agree));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请先勾选"));
         assertTrue(dialog.isShowing());
 
         ((CheckBox) dialog.findViewById(R.id.cb_agreement)).setChecked(true);
-        tap(dialog.findViewById(R.id.btn_agree));
+        press(dialog.findViewById(R.id.btn_agree));
         assertFalse(dialog.isShowing());
         assertEquals("YES", AppUtils.Get_Preference(main, "Authorize"));
         ViewPager pager = main.findViewById(R.id.mainViewPager);
@@ -58,7 +76,7 @@ public class MainActivityTest {
     public void disagreeingLeavesTheAuthorizeButtonThatAsksAgain() {
         MainActivity main = start();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        tap(dialog.findViewById(R.id.btn_disagree));
+        press(dialog.findViewById(R.id.btn_disagree));
         assertEquals("NO", AppUtils.Get_Preference(main, "Authorize"));
         assertFalse(dialog.isShowing());
 

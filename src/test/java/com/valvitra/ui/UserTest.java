@@ -263,7 +263,14 @@ public class UserTest {
         String about = alertText();
         assertTrue(about.contains("DeviceID：no_permission") && about.contains("品牌：") && about.contains("Android："));
         chooseOption(main, R.id.option_normal_about);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof Privacy_Clause_Dialog);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        assertTrue(consent instanceof Privacy_Clause_Dialog);
+        ((CheckBox) consent.findViewById(R.id.cb_agreement)).setChecked(true);
+        tap(consent.findViewById(R.id.btn_agree));
+        assertFalse(consent.isShowing());
+        assertEquals(4, ((ViewGroup) main.findViewById(R.id.mainViewPager)).getChildCount());
+        tap(main.findViewById(R.id.item_me));
+        assertNotNull(onPage(main, R.id.recycler_view));
         chooseOption(main, R.id.option_normal_log_off);
         assertTrue(alertText().startsWith("你还未进行微信授权登录"));
         chooseOption(main, R.id.option_privacy_clause);

@@ -207,6 +207,10 @@ public class VideoFeedTest {
         String clip = ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(clip, clip.startsWith("春天的苏堤 " + URLs.Share_Video_Url + "?video_id="));
         assertTrue(HttpsUtils.OkHttpGet(clip.substring(clip.indexOf(' ') + 1)).contains("春天的苏堤"));
+        tap(share);
+        assertEquals(String.valueOf(shares), share.getText().toString());
+        assertTrue(waitFor(() -> server.count(101, "Share") == shares));
+        ShadowDialog.getLatestDialog().dismiss();
 
         page.performClick();
         assertEquals(1, hearts.getChildCount());
