@@ -28,6 +28,7 @@ public class RecyclerView extends ViewGroup {
     private final ArrayList<ViewHolder> mHolders = new ArrayList<>();
     private final ArrayList<ItemDecoration> mDecor = new ArrayList<>();
     private final ArrayList<OnScrollListener> mScrollListeners = new ArrayList<>();
+    private final ArrayList<OnChildAttachStateChangeListener> mChildListeners = new ArrayList<>();
     private final State mStateObj = new State();
     private final Rect mTmp = new Rect();
     private final int mSlop;
@@ -70,7 +71,18 @@ public class RecyclerView extends ViewGroup {
         mLayout = layout;
         mScroll = 0;
         if (layout != null) layout.mRecyclerView = this;
+        if (layout != null && isAttachedToWindow()) layout.onAttachedToWindow(this);
         relayout();
+    }
+
+    public LayoutManager getLayoutManager() {
+        return mLayout;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mLayout != null) mLayout.onAttachedToWindow(this);
     }
 
     public void addItemDecoration(ItemDecoration decor) {
@@ -90,8 +102,27 @@ public class RecyclerView extends ViewGroup {
         mScrollListeners.add(listener);
     }
 
+    public void removeOnScrollListener(OnScrollListener listener) {
+        mScrollListeners.remove(listener);
+    }
+
+    public void addOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
+        mChildListeners.add(listener);
+    }
+
+    public void removeOnChildAttachStateChangeListener(OnChildAttachStateChangeListener listener) {
+        mChildListeners.remove(listener);
+    }
+
     public void scrollToPosition(int position) {
         if (mLayout != null) mLayout.scrollToPosition(position);
+    }
+
+    // Moves at once (no animation frames here), settling as a smooth scroll does.
+    public void smoothScrollBy(int dx, int dy) {
+        setScrollState(SCROLL_STATE_SETTLING);
+        scrollBy(dx, dy);
+        setScrollState(SCROLL_STATE_IDLE);
     }
 
     @Override
@@ -142,11 +173,6 @@ public class RecyclerView extends ViewGroup {
             case MotionEvent.ACTION_CANCEL:
                 if (mDragging) {
                     mDragging = false;
-                    int d = mLayout == null ? 0 : mLayout.getSettleDistance(this);
-                    if (d != 0) {
-                        setScrollState(SCROLL_STATE_SETTLING);
-                        scrollBy(0, d);
-                    }
                     setScrollState(SCROLL_STATE_IDLE);
                 }
                 break;
@@ -197,8 +223,15 @@ public class RecyclerView extends ViewGroup {
         invalidate();
     }
 
+    // Tells the child listeners while the view is still attached, then removes it.
+    private void detach(View v) {
+        for (OnChildAttachStateChangeListener l : new ArrayList<>(mChildListeners)) l.onChildViewDetachedFromWindow(v);
+        removeViewInLayout(v);
+    }
+
     private void dropHolders() {
-        removeAllViews();
+        for (int i = getChildCount() - 1; i >= 0; i--) detach(getChildAt(i));
+        requestLayout();
         for (ViewHolder vh : mHolders) {
             if (vh != null && mAdapter != null) mAdapter.onViewRecycled(vh);
         }
@@ -210,7 +243,7 @@ public class RecyclerView extends ViewGroup {
         ViewHolder vh = mHolders.get(i);
         int type = mAdapter.getItemViewType(i);
         if (vh != null && vh.mType != type) {
-            if (vh.itemView.getParent() == this) removeViewInLayout(vh.itemView);
+            if (vh.itemView.getParent() == this) detach(vh.itemView);
             mAdapter.onViewRecycled(vh);
             vh = null;
         }
@@ -235,7 +268,7 @@ public class RecyclerView extends ViewGroup {
         while (mHolders.size() > n) {
             ViewHolder vh = mHolders.remove(mHolders.size() - 1);
             if (vh == null) continue;
-            if (vh.itemView.getParent() == this) removeViewInLayout(vh.itemView);
+            if (vh.itemView.getParent() == this) detach(vh.itemView);
             mAdapter.onViewRecycled(vh);
         }
         while (mHolders.size() < n) mHolders.add(null);
@@ -305,13 +338,14 @@ public class RecyclerView extends ViewGroup {
             if (mBottom[i] > mScroll && mTop[i] < mScroll + h) shown.add(mHolders.get(i).itemView);
         }
         for (int i = getChildCount() - 1; i >= 0; i--) {
-            if (!shown.contains(getChildAt(i))) removeViewInLayout(getChildAt(i));
+            if (!shown.contains(getChildAt(i))) detach(getChildAt(i));
         }
         for (int i = 0; i < shown.size(); i++) {
             View v = shown.get(i);
             if (getChildAt(i) == v) continue;
             if (v.getParent() instanceof ViewGroup) ((ViewGroup) v.getParent()).removeViewInLayout(v);
             addViewInLayout(v, i, v.getLayoutParams(), true);
+            for (OnChildAttachStateChangeListener l : new ArrayList<>(mChildListeners)) l.onChildViewAttachedToWindow(v);
         }
         for (View v : shown) {
             LayoutParams lp = (LayoutParams) v.getLayoutParams();
@@ -397,9 +431,7 @@ public class RecyclerView extends ViewGroup {
         public void onLayoutCompleted(State state) {
         }
 
-        // How far the content still moves when a drag ends (a paging manager settles on a page).
-        protected int getSettleDistance(RecyclerView rv) {
-            return 0;
+        public void onAttachedToWindow(RecyclerView view) {
         }
 
         public int getChildCount() {
@@ -505,6 +537,12 @@ public class RecyclerView extends ViewGroup {
 
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
+    }
+
+    public interface OnChildAttachStateChangeListener {
+        void onChildViewAttachedToWindow(View view);
+
+        void onChildViewDetachedFromWindow(View view);
     }
 
     public static class State {
