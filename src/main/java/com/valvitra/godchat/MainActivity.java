@@ -75,7 +75,10 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
 
          super.onCreate(savedInstanceState);
          // The crash handler is installed once per process, as CrashHandler.init asks.
-         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) CrashHandler.getInstance().init(this);
+         if(!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler))
+         {
+             CrashHandler.getInstance().init(this);
+         }
          // Window features must be requested before setContentView adds content, so this call has
          // to stay ahead of it.
          requestWindowFeature(Window.FEATURE_NO_TITLE);

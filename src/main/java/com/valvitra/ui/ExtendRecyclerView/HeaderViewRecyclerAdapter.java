@@ -48,22 +48,32 @@ public class HeaderViewRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemViewType(int position) {
         int headers = mHeaderViews.size();
-        if (position < headers) return HEADER_TYPE - position;
-        if (position < headers + innerCount()) return mAdapter.getItemViewType(position - headers);
+        if (position < headers) {
+            return HEADER_TYPE - position;
+        }
+        if (position < headers + innerCount()) {
+            return mAdapter.getItemViewType(position - headers);
+        }
         return FOOTER_TYPE - (position - headers - innerCount());
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType <= FOOTER_TYPE) return new FixedViewHolder(mFooterViews.get(FOOTER_TYPE - viewType));
-        if (viewType <= HEADER_TYPE) return new FixedViewHolder(mHeaderViews.get(HEADER_TYPE - viewType));
+        if (viewType <= FOOTER_TYPE) {
+            return new FixedViewHolder(mFooterViews.get(FOOTER_TYPE - viewType));
+        }
+        if (viewType <= HEADER_TYPE) {
+            return new FixedViewHolder(mHeaderViews.get(HEADER_TYPE - viewType));
+        }
         return mAdapter.onCreateViewHolder(parent, viewType);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int inner = position - mHeaderViews.size();
-        if (inner >= 0 && inner < innerCount()) mAdapter.onBindViewHolder(holder, inner);
+        if (inner >= 0 && inner < innerCount()) {
+            mAdapter.onBindViewHolder(holder, inner);
+        }
     }
 
     private static class FixedViewHolder extends RecyclerView.ViewHolder {

@@ -19,7 +19,8 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout {
 
     private OnLoadListener mLoadListener;
     private RecyclerView mList;
-    private boolean mLoading, mLoadedInGesture;
+    private boolean mLoading;
+    private boolean mLoadedInGesture;
     private float mDownY;
     private final int mSlop;
 
@@ -49,7 +50,9 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout {
                 mList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                        if (dy > 0) loadIfAtEnd();
+                        if (dy > 0) {
+                            loadIfAtEnd();
+                        }
                     }
                 });
             }
@@ -64,8 +67,12 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout {
             mLoadedInGesture = false;
         }
         boolean handled = super.dispatchTouchEvent(ev);
-        if (action == MotionEvent.ACTION_UP && mDownY - ev.getY() > mSlop) loadIfAtEnd();
-        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) mLoadedInGesture = false;
+        if (action == MotionEvent.ACTION_UP && mDownY - ev.getY() > mSlop) {
+            loadIfAtEnd();
+        }
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            mLoadedInGesture = false;
+        }
         return handled;
     }
 
@@ -80,12 +87,16 @@ public class RecyclerRefreshLayout extends SwipeRefreshLayout {
     }
 
     private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) return found;
+                if (found != null) {
+                    return found;
+                }
             }
         }
         return null;
