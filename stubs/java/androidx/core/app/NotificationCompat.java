@@ -1,10 +1,7 @@
-// Stand-in for AndroidX NotificationCompat: a Builder on the framework Notification.Builder that
-// creates its channel when it is missing, so the notification posts.
+// Stand-in for AndroidX NotificationCompat: a Builder on the framework Notification.Builder.
 package androidx.core.app;
 
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 
@@ -15,11 +12,6 @@ public class NotificationCompat {
         private final Notification.Builder builder;
 
         public Builder(Context context, String channelId) {
-            if (channelId == null) channelId = "default";
-            NotificationManager manager = context.getSystemService(NotificationManager.class);
-            if (manager.getNotificationChannel(channelId) == null) {
-                manager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
-            }
             builder = new Notification.Builder(context, channelId);
         }
 

@@ -1,16 +1,7 @@
-// Stand-in for AndroidX FontRequest: keeps the four values that name a downloadable font.
+// Stand-in for AndroidX FontRequest: names a downloadable font, which nothing here fetches.
 package androidx.core.provider;
 
 public final class FontRequest {
-    private final String providerAuthority;
-    private final String providerPackage;
-    private final String query;
-    private final int certificatesArrayResId;
-
     public FontRequest(String providerAuthority, String providerPackage, String query, int certificatesArrayResId) {
-        this.providerAuthority = providerAuthority;
-        this.providerPackage = providerPackage;
-        this.query = query;
-        this.certificatesArrayResId = certificatesArrayResId;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX EmojiCompat: keeps the config it is set up with; it fetches no font.
+// Stand-in for AndroidX EmojiCompat: init sets up the one instance; it fetches no font.
 package androidx.emoji.text;
 
 public class EmojiCompat {
@@ -6,14 +6,12 @@ public class EmojiCompat {
     }
 
     private static volatile EmojiCompat instance;
-    private final Config config;
 
-    private EmojiCompat(Config config) {
-        this.config = config;
+    private EmojiCompat() {
     }
 
     public static EmojiCompat init(Config config) {
-        if (instance == null) instance = new EmojiCompat(config);
+        if (instance == null) instance = new EmojiCompat();
         return instance;
     }
 

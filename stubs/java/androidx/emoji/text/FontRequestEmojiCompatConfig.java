@@ -1,4 +1,5 @@
-// Stand-in for AndroidX FontRequestEmojiCompatConfig: keeps the context and font request.
+// Stand-in for AndroidX FontRequestEmojiCompatConfig: an EmojiCompat config from a font request;
+// no font is fetched.
 package androidx.emoji.text;
 
 import android.content.Context;
@@ -6,11 +7,6 @@ import android.content.Context;
 import androidx.core.provider.FontRequest;
 
 public class FontRequestEmojiCompatConfig extends EmojiCompat.Config {
-    private final Context context;
-    private final FontRequest request;
-
     public FontRequestEmojiCompatConfig(Context context, FontRequest request) {
-        this.context = context.getApplicationContext();
-        this.request = request;
     }
 }

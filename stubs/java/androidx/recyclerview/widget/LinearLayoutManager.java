@@ -5,19 +5,15 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
-    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
-
-    private int mOrientation = VERTICAL;
 
     public LinearLayoutManager(Context context) {
     }
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-        mOrientation = orientation;
     }
 
+    // The app sets VERTICAL, the one orientation this stand-in lays out.
     public void setOrientation(int orientation) {
-        mOrientation = orientation;
     }
 }

@@ -1,8 +1,7 @@
-// Stand-in for AndroidX OrientationHelper: only its orientation constants are used.
+// Stand-in for AndroidX OrientationHelper: only its VERTICAL constant is used.
 package androidx.recyclerview.widget;
 
 public final class OrientationHelper {
-    public static final int HORIZONTAL = RecyclerView.HORIZONTAL;
     public static final int VERTICAL = RecyclerView.VERTICAL;
 
     private OrientationHelper() {

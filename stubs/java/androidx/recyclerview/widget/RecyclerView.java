@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class RecyclerView extends ViewGroup {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     public static final int SCROLL_STATE_IDLE = 0;
     public static final int SCROLL_STATE_DRAGGING = 1;
@@ -46,10 +45,6 @@ public class RecyclerView extends ViewGroup {
     private int[] mTop = new int[0], mBottom = new int[0], mCol = new int[0];
     private boolean mMore, mFilling, mDragging;
     private float mDownY, mLastY;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -399,10 +394,6 @@ public class RecyclerView extends ViewGroup {
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-        }
-
-        public LayoutParams(int width, int height) {
-            super(width, height);
         }
 
         public LayoutParams(ViewGroup.LayoutParams source) {

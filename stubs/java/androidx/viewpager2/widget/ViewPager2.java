@@ -15,13 +15,7 @@ import java.util.ArrayList;
 
 public class ViewPager2 extends FrameLayout {
     public abstract static class OnPageChangeCallback {
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
         public void onPageSelected(int position) {
-        }
-
-        public void onPageScrollStateChanged(int state) {
         }
     }
 
@@ -37,10 +31,6 @@ public class ViewPager2 extends FrameLayout {
             update();
         }
     };
-
-    public ViewPager2(Context context) {
-        super(context);
-    }
 
     public ViewPager2(Context context, AttributeSet attrs) {
         super(context, attrs);

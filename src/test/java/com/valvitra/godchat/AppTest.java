@@ -44,6 +44,12 @@ public final class AppTest {
         AppUtils.Save_Preference(context(), "Authorize", "YES");
     }
 
+    /** Launches MainActivity as a later start does, after consent was given. */
+    public static MainActivity startAgreed() {
+        agreed();
+        return launch(MainActivity.class, new Intent(context(), MainActivity.class));
+    }
+
     /** Starts an activity as Android does, through create, start and resume. */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
         context();

@@ -109,8 +109,7 @@ public class MainActivityTest {
 
     @Test
     public void laterStartWithConsentBuildsTabsAndTabsSwitchPages() {
-        agreed();
-        MainActivity main = start();
+        MainActivity main = startAgreed();
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof Privacy_Clause_Dialog));
         ViewPager pager = main.findViewById(R.id.mainViewPager);
         assertEquals(2, pager.getCurrentItem());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -40,8 +39,7 @@ import java.time.Duration;
 public class ArticleTest {
 
     private static MainActivity start() {
-        agreed();
-        MainActivity main = launch(MainActivity.class, new Intent(context(), MainActivity.class));
+        MainActivity main = startAgreed();
         tap(main.findViewById(R.id.item_picture));
         return main;
     }

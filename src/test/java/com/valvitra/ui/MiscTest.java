@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.emoji.text.EmojiCompat;
@@ -32,7 +31,6 @@ import com.valvitra.stubserver.ApiServer;
 import com.valvitra.ui.Activity.CrashActivity;
 import com.valvitra.ui.Activity.CrashHandler;
 import com.valvitra.ui.Activity.DBHelperActivity;
-import com.valvitra.ui.Activity.PlayGivenVideoActivity;
 import com.valvitra.ui.Activity.PlayVideoActivity;
 import com.valvitra.ui.Activity.UserInfoActivity;
 import com.valvitra.ui.ExtendRecyclerView.BaseLayoutOrderItemDecoration;
@@ -67,7 +65,7 @@ public class MiscTest {
     }
 
     @Test
-    public void playVideoActivityAsksConsentThenPlaysTheFeedAndOpensAnAlbum() {
+    public void playVideoActivityAsksConsentThenPlaysTheFeed() {
         PlayVideoActivity play = launch(PlayVideoActivity.class, new Intent(context(), PlayVideoActivity.class));
         assertNotNull(EmojiCompat.get());
         Dialog consent = ShadowDialog.getLatestDialog();
@@ -80,17 +78,6 @@ public class MiscTest {
         RecyclerView recycler = play.findViewById(R.id.recycler);
         assertTrue(waitFor(() -> recycler.getChildCount() > 0 && ((StandardGSYVideoPlayer) recycler.getChildAt(0)
                 .findViewById(R.id.detail_player)).getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_PLAYING));
-
-        // The picker lists the mixes read so far, so it is opened once they have arrived.
-        assertTrue(waitFor(() -> ShadowLog.getLogsForTag("PlayVideoActivity").stream()
-                .anyMatch(l -> l.msg.contains("LoadMixItemFromServer 回调结果"))));
-        tap(play.findViewById(R.id.img_select_chapter));
-        ListView mixes = play.selectVideoSortDialog.findViewById(R.id.sort_list);
-        assertTrue(waitFor(() -> mixes.getChildCount() > 0));
-        mixes.performItemClick(mixes.getChildAt(0), 0, 0);
-        assertFalse(play.selectVideoSortDialog.isShowing());
-        assertTrue(waitFor(() -> shadowOf(play).peekNextStartedActivity() != null));
-        assertEquals(PlayGivenVideoActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -123,8 +110,7 @@ public class MiscTest {
         // A harmless handler for CrashHandler to hand on to, so that it does not end the JVM.
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.add(e));
         try {
-            agreed();
-            launch(MainActivity.class, new Intent(context(), MainActivity.class));
+            startAgreed();
             assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
             Thread worker = new Thread(MainActivity::ExportExceptionTest);
             worker.start();

@@ -92,14 +92,9 @@ public class MixAuthorTest {
         return list;
     }
 
-    private static MainActivity main() {
-        agreed();
-        return launch(MainActivity.class, new Intent(context(), MainActivity.class));
-    }
-
     @Test
     public void mixTabListsTheServersMixesAndOpensAuthorAndMixPages() {
-        MainActivity main = main();
+        MainActivity main = startAgreed();
         ListView list = mixList(main);
         View first = list.getChildAt(0), second = list.getChildAt(1);
         assertEquals("湖边小李", text(first, R.id.author_name));
@@ -119,7 +114,7 @@ public class MixAuthorTest {
 
     @Test
     public void mixPageShowsTheMixTabsPerMixAndPagesOfItsVideos() {
-        MainActivity main = main();
+        MainActivity main = startAgreed();
         tap(mixList(main).getChildAt(0));
         Activity page = next(main);
         View screen = page.getWindow().getDecorView();
@@ -156,7 +151,7 @@ public class MixAuthorTest {
 
     @Test
     public void authorPageShowsTheAuthorAndAGridThatLoadsMoreUntilEmpty() {
-        MainActivity main = main();
+        MainActivity main = startAgreed();
         tap(mixList(main).getChildAt(0).findViewById(R.id.author_image));
         Activity page = next(main);
         View screen = page.getWindow().getDecorView();

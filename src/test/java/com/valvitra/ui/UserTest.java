@@ -51,8 +51,7 @@ public class UserTest {
 
     /** Starts the app after consent and opens tab 3, the user page. */
     private MainActivity userTab() {
-        agreed();
-        MainActivity main = launch(MainActivity.class, new Intent(context(), MainActivity.class));
+        MainActivity main = startAgreed();
         tap(main.findViewById(R.id.item_me));
         return main;
     }
@@ -244,11 +243,6 @@ public class UserTest {
         assertEquals("反馈意见", ShadowToast.getTextOfLatestToast());
     }
 
-    private static MainActivity startWithMenu() {
-        agreed();
-        return launch(MainActivity.class, new Intent(context(), MainActivity.class));
-    }
-
     private static void chooseOption(MainActivity main, int id) {
         Menu menu = new RoboMenu(main);
         assertTrue(main.onCreateOptionsMenu(menu));
@@ -258,7 +252,7 @@ public class UserTest {
 
     @Test
     public void optionsMenuShowsAboutConsentLogOffAndOpensPages() {
-        MainActivity main = startWithMenu();
+        MainActivity main = startAgreed();
         chooseOption(main, R.id.option_about);
         String about = alertText();
         assertTrue(about.contains("DeviceID：no_permission") && about.contains("品牌：") && about.contains("Android："));
@@ -283,7 +277,7 @@ public class UserTest {
 
     @Test
     public void reportRefusesAnEmptyTextThenPostsItAndTheAnswerClosesThePage() throws Exception {
-        MainActivity main = startWithMenu();
+        MainActivity main = startAgreed();
         chooseOption(main, R.id.option_report);
         ReportActivity report = (ReportActivity) next(main);
         tap(report.findViewById(R.id.btn_submit));

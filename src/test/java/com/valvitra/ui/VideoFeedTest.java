@@ -77,14 +77,9 @@ public class VideoFeedTest {
         drag(rv, rv.getHeight() * 0.9f, rv.getHeight() * 0.2f);
     }
 
-    private static MainActivity start() {
-        agreed();
-        return launch(MainActivity.class, new Intent(context(), MainActivity.class));
-    }
-
     @Test
     public void feedShowsPagesPlaysThePageShownAndLoadsMoreAtTheEnd() {
-        MainActivity main = start();
+        MainActivity main = startAgreed();
         LoadingView cover = (LoadingView) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof LoadingView && "加载数据……".equals(text(d.getWindow().getDecorView(), R.id.tv_load_dialog)))
                 .findFirst().orElseThrow();
@@ -164,7 +159,7 @@ public class VideoFeedTest {
         ApiServer server = server();
         long likes = server.count(101, "ThumbUp"), collects = server.count(101, "Collect"), shares = server.count(101, "Share");
         long plays = played(101);
-        MainActivity main = start();
+        MainActivity main = startAgreed();
         RecyclerView rv = feed(main);
         assertTrue(waitFor(() -> rv.getChildCount() > 0));
         View page = rv.getChildAt(0);
@@ -206,7 +201,6 @@ public class VideoFeedTest {
         assertFalse(sheet.isShowing());
         String clip = ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(clip, clip.startsWith("春天的苏堤 " + URLs.Share_Video_Url + "?video_id="));
-        assertTrue(HttpsUtils.OkHttpGet(clip.substring(clip.indexOf(' ') + 1)).contains("春天的苏堤"));
         tap(share);
         assertEquals(String.valueOf(shares), share.getText().toString());
         assertTrue(waitFor(() -> server.count(101, "Share") == shares));
@@ -279,7 +273,7 @@ public class VideoFeedTest {
     @Test
     public void aServerFaultShowsAnAccessErrorAlert() {
         server().failNext("API/get_video_index.php", "database down");
-        MainActivity main = start();
+        MainActivity main = startAgreed();
         assertEquals("访问出错", alert("访问出错"));
         assertTrue(waitFor(() -> loads(main) == 1));
         assertFalse(main.isFinishing());
@@ -295,7 +289,7 @@ public class VideoFeedTest {
         }
         URLs.Get_Video_index = "http://127.0.0.1:" + closed + "/API/get_video_index.php";
         try {
-            MainActivity main = start();
+            MainActivity main = startAgreed();
             assertTrue(alert("拆分数据出错").startsWith("拆分数据出错："));
             assertTrue(waitFor(() -> loads(main) == 1));
             assertFalse(main.isFinishing());

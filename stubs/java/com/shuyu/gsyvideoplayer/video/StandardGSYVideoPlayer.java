@@ -58,10 +58,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private long duration;
     private long position;
 
-    public StandardGSYVideoPlayer(Context context) {
-        this(context, null);
-    }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         View picture = new View(context);
@@ -125,10 +121,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public int getCurrentState() {
         return paused && state == CURRENT_STATE_PLAYING ? CURRENT_STATE_PAUSE : state;
-    }
-
-    public boolean isInPlayingState() {
-        return state == CURRENT_STATE_PREPARING || state == CURRENT_STATE_PLAYING;
     }
 
     public void startPlayLogic() {

@@ -1,9 +1,9 @@
 // Stand-in for the app's remote servers: the video API (URLs.API_Server), the master site
-// (URLs.Master_Server: crash and problem reports, WeChat pay and red-envelope pages) and the house
+// (URLs.Master_Server: problem reports, WeChat pay and red-envelope pages) and the house
 // picture server (URLs.Get_HousePicture, URLs.House_Img_ServerAddr). A small HTTP server on
-// 127.0.0.1 that answers every address in URLs from the JSON files under stubs/server/data, keeps
-// likes, collects, shares, play history, logins and reports in memory, and serves the placeholder
-// images and dummy videos its replies point to. pointApp() sets the system properties URLs reads;
+// 127.0.0.1 that answers every address in URLs that the app requests, from the JSON files under
+// stubs/server/data, keeps likes, collects, shares, play history, logins and reports in memory, and
+// serves the placeholder images and dummy videos its replies point to. pointApp() sets the system properties URLs reads;
 // failNext() makes one request fail inside the server, as a server fault does.
 package com.valvitra.stubserver;
 
@@ -16,7 +16,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -44,7 +43,6 @@ public class ApiServer {
             Map.entry("API/write_video_play_history.php", "PlayComplete"),
             Map.entry("API/Chat_user_login.php", "Login"),
             Map.entry("API/get_house_picture.php", "Get_House_Picture"),
-            Map.entry("mobile/AppCrash.php", "AppCrash"),
             Map.entry("mobile/problem_report.php", "Report"),
             Map.entry("WeiXinOAuth2/get_openid.php", "Apply"),
             Map.entry("weixin_pay/submit_pay_result.php", "Submit_Pay_Result"),
@@ -129,8 +127,8 @@ public class ApiServer {
     }
 
     /**
-     * The posts kept so far of one kind: login, report, crash, history, play_error, red_envelope,
-     * pay_result, share_result or vip_notify.
+     * The posts kept so far of one kind: login, report, history, play_error, red_envelope,
+     * pay_result or share_result.
      */
     public synchronized List<Map<String, String>> records(String kind) {
         return new ArrayList<>(records.getOrDefault(kind, List.of()));
@@ -175,9 +173,6 @@ public class ApiServer {
             if (reply instanceof Map) {
                 ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
                 body = JSONObject.wrap(reply).toString().getBytes(UTF_8);
-            } else if (reply instanceof String) {
-                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-                body = ((String) reply).getBytes(UTF_8);
             } else {
                 status = 404;
                 body = ("Not found: /" + path).getBytes(UTF_8);
@@ -191,7 +186,7 @@ public class ApiServer {
         }
     }
 
-    /** Returns a reply map, an HTML page, a file to send, or null for 404. */
+    /** Returns a reply map, a file to send, or null for 404. */
     private synchronized Object route(String path, Map<String, String> f) {
         String fault = faults.remove(path);
         if (fault != null) throw new IllegalStateException(fault);
@@ -259,8 +254,6 @@ public class ApiServer {
                         : articles.subList(Math.min(articles.size(), p * PAGE), Math.min(articles.size(), p * PAGE + PAGE));
                 return ok(rows.size() + " articles", rows);
             }
-            case "mobile/AppCrash.php":
-                return ok("crash report " + record("crash", f) + " saved", map("CrashID", records.get("crash").size()));
             case "mobile/problem_report.php": {
                 int n = record("report", f);
                 return ok("report " + n + " received, we will reply to " + f.getOrDefault("ReporPhone", ""), map("ReportID", n));
@@ -276,22 +269,10 @@ public class ApiServer {
                 return ok("pay result " + record("pay_result", f) + " saved", map());
             case "weixin_pay/submit_weixin_share_result.php":
                 return ok("share result " + record("share_result", f) + " saved", map());
-            case "weixin_pay/vip_charge_weixin_notify.php":
-                record("vip_notify", f);
-                return fail("unpaid");
             case "house_thumbnail.php": {
                 String img = f.getOrDefault("img", ""), sub = f.get("subpath");
                 boolean known = articles.stream().anyMatch(a -> a.get("SubPath").equals(sub) && ((List<?>) a.get("Images")).contains(img));
                 return known ? new File(files, img) : null;
-            }
-            case "API/share_video.php": {
-                String p = new String(Base64.getMimeDecoder().decode(f.getOrDefault("video_id", "")), UTF_8).trim();
-                for (Map<String, Object> v : videos) {
-                    String vp = author(v).get("Main_Dir") + "/" + v.get("Author_uid") + "/" + v.get("Mix_id") + "/" + v.get("Video_id");
-                    if (vp.equals(p))
-                        return "<html><body><h3>" + v.get("Video_desc") + "</h3><video controls src=\"/" + vp + ".mp4\" poster=\"/" + vp + ".jpg\"></video></body></html>";
-                }
-                return null;
             }
             default:
                 String name = media.get(path);

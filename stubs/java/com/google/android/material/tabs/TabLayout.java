@@ -11,7 +11,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,6 @@ public class TabLayout extends LinearLayout {
     public static class Tab {
         private final TabLayout parent;
         private final LinearLayout view;
-        private final TextView textView;
         private View customView;
 
         Tab(TabLayout parent) {
@@ -36,24 +34,15 @@ public class TabLayout extends LinearLayout {
             view = new LinearLayout(parent.getContext());
             view.setGravity(Gravity.CENTER);
             view.setOnClickListener(v -> select());
-            textView = new TextView(parent.getContext());
-            textView.setGravity(Gravity.CENTER);
-            view.addView(textView);
         }
 
         public int getPosition() {
             return parent.tabs.indexOf(this);
         }
 
-        public Tab setText(CharSequence text) {
-            textView.setText(text);
-            return this;
-        }
-
         public Tab setCustomView(View view) {
             if (customView != null) this.view.removeView(customView);
             customView = view;
-            textView.setVisibility(view == null ? VISIBLE : GONE);
             if (view != null) this.view.addView(view);
             return this;
         }
@@ -72,17 +61,12 @@ public class TabLayout extends LinearLayout {
     private final Paint indicatorPaint = new Paint();
     private Tab selected;
     private float indicatorPosition = -1;
-    private int normalColor = Color.DKGRAY;
-    private int selectedColor = Color.BLUE;
-
-    public TabLayout(Context context) {
-        this(context, null);
-    }
 
     public TabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         setWillNotDraw(false);
+        indicatorPaint.setColor(Color.BLUE);
     }
 
     public Tab newTab() {
@@ -94,7 +78,6 @@ public class TabLayout extends LinearLayout {
         tabs.add(tab);
         addView(tab.view, new LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
         if (selected == null) selectTab(tab);
-        else updateColors();
     }
 
     public Tab getTabAt(int index) {
@@ -105,10 +88,10 @@ public class TabLayout extends LinearLayout {
         return tabs.size();
     }
 
+    // The tabs show custom views, which colour their own text; the line takes the selected colour.
     public void setTabTextColors(int normalColor, int selectedColor) {
-        this.normalColor = normalColor;
-        this.selectedColor = selectedColor;
-        updateColors();
+        indicatorPaint.setColor(selectedColor);
+        invalidate();
     }
 
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
@@ -131,15 +114,9 @@ public class TabLayout extends LinearLayout {
         Tab old = selected;
         selected = tab;
         indicatorPosition = tab == null ? -1 : tab.getPosition();
-        updateColors();
         invalidate();
         if (old != null) for (OnTabSelectedListener listener : copy) listener.onTabUnselected(old);
         if (tab != null) for (OnTabSelectedListener listener : copy) listener.onTabSelected(tab);
-    }
-
-    private void updateColors() {
-        for (Tab tab : tabs) tab.textView.setTextColor(tab == selected ? selectedColor : normalColor);
-        indicatorPaint.setColor(selectedColor);
     }
 
     @Override

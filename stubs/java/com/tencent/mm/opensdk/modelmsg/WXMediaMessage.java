@@ -5,9 +5,7 @@ public class WXMediaMessage {
 
     public String title;
     public String description;
-    public WXVideoObject mediaObject;
 
     public WXMediaMessage(WXVideoObject mediaObject) {
-        this.mediaObject = mediaObject;
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for the WeChat open SDK's client factory. Sign-in, share and pay are not rebuilt:
 // WeChat counts as installed only when the package com.tencent.mm is installed, and sendReq only
-// keeps the request in lastReq and answers whether WeChat is installed. No reply ever comes back,
-// so a payment stays unpaid.
+// answers whether WeChat is installed. No reply ever comes back, so a payment stays unpaid.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -12,9 +11,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 public final class WXAPIFactory {
 
     public static final String WECHAT_PACKAGE = "com.tencent.mm";
-
-    /** The last request sent through any client. */
-    public static volatile BaseReq lastReq;
 
     private WXAPIFactory() {
     }
@@ -39,7 +35,6 @@ public final class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                lastReq = req;
                 return isWXAppInstalled();
             }
         };
