@@ -68,6 +68,8 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
     private UserFrgm          mUserInfoFragment;
     private AuthorFragment    mAuthorFragment;
 
+    private AppLocalBroadcaseReceiver mAppLocalBroadcaseReceiver;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -149,8 +151,8 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("app_local_broadcast");
         // Only broadcasts with action "app_local_broadcast" reach this receiver. It reads its own
-        // "Action" extra from them.
-        AppLocalBroadcaseReceiver mAppLocalBroadcaseReceiver = new AppLocalBroadcaseReceiver();
+        // "Action" extra from them. onDestroy unregisters it.
+        mAppLocalBroadcaseReceiver = new AppLocalBroadcaseReceiver();
 
        //注册广播
         registerReceiver(mAppLocalBroadcaseReceiver,intentFilter);
@@ -512,9 +514,9 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         //执行申请权限回调
         if (requestCode == Permission_Request_Code)
         {
-            // Starts as true, so an empty grantResults array also counts as granted and triggers a
-            // login.
-            boolean isAllGranted = true;
+            // An empty grantResults array means the request was interrupted, so it counts as not
+            // granted.
+            boolean isAllGranted = grantResults.length > 0;
 
             // 判断是否所有的权限都已经授予了
             for (int grant : grantResults)
@@ -590,18 +592,18 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
         public void onReceive(Context context, Intent intent)
         {
             Bundle bundle = intent.getExtras();
-            // Every broadcast on this action is expected to carry extras and an "Action" string.
-            String ActionType=bundle.getString("Action");
+            // A broadcast without extras or without an "Action" string matches no branch below.
+            String ActionType=intent.getStringExtra("Action");
             Log.i(TAG,"AppLocalBroadcaseReceiver，ActionType = "+ActionType);
 
-            if(ActionType.equals("LoadDataFinish"))
+            if("LoadDataFinish".equals(ActionType))
             {
                 String ActionFrom=bundle.getString("ActionFrom");
                 // Counts each "LoadDataFinish" broadcast. "ActionFrom" is only logged.
                 LoadDataFinishTimes++;
                 Log.i(TAG,"AppLocalBroadcaseReceiver，ActionType = "+ActionType+", ActionFrom = "+ActionFrom+",LoadDataFinishTimes = "+LoadDataFinishTimes);
             }
-            else if(ActionType.equals("PayFinish"))
+            else if("PayFinish".equals(ActionType))
             {
                 Log.i(TAG,"微信工具收到广播，ActionType = "+ActionType+" 支付成功，刷新有效期");
             }
@@ -614,6 +616,13 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
     {
         Log.i(TAG,"onPause");
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        unregisterReceiver(mAppLocalBroadcaseReceiver);
+        super.onDestroy();
     }
 
     @Override

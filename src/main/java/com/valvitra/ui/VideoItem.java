@@ -241,7 +241,7 @@ public class VideoItem implements Serializable {
 	 */
 	public void InsertIntoTable(Context context, String TableName) {
 		int version = Constant.DBVersion;
-		// Each call opens its own helper and closes the database at the end.
+		// Each call opens its own helper and closes the cursor and the database at the end.
 		DBHelper dbHelper = new DBHelper(context, Constant.DB_DatabaseName, null, version);
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -267,6 +267,7 @@ public class VideoItem implements Serializable {
 
 			db.insert(TableName, null, values);
 		}
+		cursor.close();
 		db.close();
 	}
 

@@ -21,7 +21,7 @@ import com.valvitra.ui.Activity.ServiceAgreementActivity;
  */
 public class WeiXin_Privacy_Clause extends Dialog implements View.OnClickListener{
     private String TAG = "Privacy_Clause_Tips_Dialog";
-    private static OnAgreeListener mAgreeListener;
+    private OnAgreeListener mAgreeListener;
 
     private Context mContext;
     private Activity mActivity;

@@ -104,4 +104,11 @@ public final class AppTest {
             throw new AssertionError(e);
         }
     }
+
+    /** Destroys and makes again the view of the activity's first fragment of this type, as going back to it does. */
+    public static void remakeView(Activity activity, Class<?> type) {
+        android.app.Fragment f = activity.getFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
+        activity.getFragmentManager().beginTransaction().detach(f).commitNow();
+        activity.getFragmentManager().beginTransaction().attach(f).commitNow();
+    }
 }

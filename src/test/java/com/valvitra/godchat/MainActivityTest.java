@@ -126,5 +126,11 @@ public class MainActivityTest {
         }
         List<Intent> sent = org.robolectric.Shadows.shadowOf(main.getApplication()).getBroadcastIntents();
         assertTrue(sent.stream().anyMatch(i -> "StopPlayingVideoBroadcast".equals(i.getAction())));
+
+        // The app's own action without extras, or without an "Action", is let pass.
+        main.sendBroadcast(new Intent("app_local_broadcast"));
+        main.sendBroadcast(new Intent("app_local_broadcast").putExtra("ActionFrom", "other"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.isFinishing());
     }
 }

@@ -28,18 +28,23 @@ import com.valvitra.ui.Activity.AuthorActivity;
 import com.valvitra.ui.Activity.AuthorMixActivity;
 import com.valvitra.ui.Activity.PlayGivenVideoActivity;
 import com.valvitra.ui.Activity.PlayVideoActivity;
+import com.valvitra.stubserver.ApiServer;
 import com.valvitra.ui.Fragment.AuthorFragment;
+import com.valvitra.ui.Fragment.MixFragment;
+import com.valvitra.ui.Fragment.MixSortSubFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** J7 mix list, J8 mix page, J5 author page, J9 album picker, J20 author list. */
 @RunWith(RobolectricTestRunner.class)
@@ -260,5 +265,32 @@ public class MixAuthorTest {
             if (pager.getChildAt(i).getVisibility() == View.VISIBLE) shown = pager.getChildAt(i);
         }
         return shown == null || pager.getCurrentItem() != page ? null : shown.findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void listsLeftBeforeTheServerAnswersCrashNothing() throws Exception {
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> crashes.add(e));
+        try {
+            context();
+            ApiServer server = ApiServer.shared();
+            android.app.Fragment[] lists = {new MixFragment(), new AuthorFragment(), MixSortSubFragment.newInstance(0, "1001", "m01", "西湖四季")};
+            String[] tags = {"MixFragment", AUTHOR_FRAGMENT, "MixSortSubFragment"};
+            for (int i = 0; i < 3; i++) {
+                ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+                // The server answers nothing while the test holds it, so the screen is gone first.
+                synchronized (server) {
+                    host.get().getFragmentManager().beginTransaction().add(android.R.id.content, lists[i]).commitNow();
+                    host.pause().stop().destroy();
+                }
+                String tag = tags[i];
+                assertTrue(waitFor(() -> logged(tag, "回调结果")));
+            }
+            Thread.sleep(300);
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 }

@@ -22,6 +22,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -33,6 +34,8 @@ import com.valvitra.ui.Activity.PrivacyClauseActivity;
 import com.valvitra.ui.Activity.ReportActivity;
 import com.valvitra.ui.Activity.ServiceAgreementActivity;
 import com.valvitra.ui.Adapter.UserCenterItemAdapter;
+import com.valvitra.ui.Fragment.UserCenterFrgm;
+import com.valvitra.ui.Fragment.UserFrgm;
 import com.valvitra.utils.AppUtils;
 import com.valvitra.utils.Constant;
 
@@ -154,6 +157,11 @@ public class UserTest {
         RecyclerView collected = onPage(main, R.id.recycler_view);
         assertTrue(waitFor(() -> collected.getChildCount() == 1));
         assertEquals("kept one", ((TextView) collected.getChildAt(0).findViewById(R.id.tv_video_desc)).getText().toString());
+        // A swipe to page 1 (the stand-in pages by setCurrentItem), then a tap on tab 3 goes back.
+        ViewPager2 pages = main.findViewById(R.id.main_view_pager);
+        pages.setCurrentItem(1);
+        tap((View) tabs.getTabAt(3).getCustomView().getParent());
+        assertEquals(3, pages.getCurrentItem());
 
         storeWeChatAccount("一二三四五六七八九十一二三四五六七八九十多出");
         main.sendBroadcast(new Intent("LoadWeiXinUserInfo"));
@@ -328,5 +336,15 @@ public class UserTest {
         assertEquals(View.VISIBLE, packages.getChildAt(0).findViewById(R.id.tv_weixin).getVisibility());
         packages.performItemClick(packages.getChildAt(1), 1, 1);
         assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void userPagesMadeAgainShowTheMenuOnceAndKeepOneReceiverEach() {
+        MainActivity main = userTab();
+        remakeView(main, UserCenterFrgm.class);
+        assertEquals(8, ((RecyclerView) onPage(main, R.id.recycler_view)).getLayoutManager().getItemCount());
+        remakeView(main, UserFrgm.class);
+        for (String action : new String[]{"LoadWeiXinUserInfo", "IP_Location", "UserLogin"})
+            assertEquals(1, shadowOf(main.getApplication()).getReceiversForIntent(new Intent(action)).size());
     }
 }

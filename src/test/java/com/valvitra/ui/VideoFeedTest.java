@@ -121,6 +121,9 @@ public class VideoFeedTest {
         dragUp(rv);
         assertEquals("末班地铁", text(rv.getChildAt(0), R.id.tv_video_desc));
         assertEquals(4, loads(main));
+        remakeView(main, PlayVideoFragment.class);
+        assertEquals(1, shadowOf(main.getApplication()).getReceiversForIntent(new Intent("LoadVideosFinish")).size());
+        assertTrue(waitFor(() -> loads(main) == 5));
     }
 
     /** The loads the feed has finished, as its LoadVideosFinish broadcasts tell. */

@@ -1,5 +1,6 @@
 package com.valvitra.ui.Fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -46,10 +47,9 @@ public class AuthorFragment extends Fragment {
     protected static final String TAG = "PlayVideoFragment";
     private FragmentAuthorBinding binding;//视图绑定
     /**
-     * Static, so every instance shares it; it is reassigned to the hosting activity on each
-     * onCreateView.
+     * The hosting activity, set on each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     //视图布局相关
     private ResizableImageView Img_Author_Conve; //作者封面图
     private TextView TV_Popu_Mix;                //视频专辑
@@ -171,8 +171,8 @@ public class AuthorFragment extends Fragment {
                 //提示适配器更新数据
                 if (mAuthorAdapter != null){
                     // The adapter is only touched on the UI thread, so the refresh is posted
-                    // there.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // there, through mContext, as the fragment may be detached by then.
+                    ((Activity) mContext).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mAuthorAdapter.setDataList(mAuthorItemList);

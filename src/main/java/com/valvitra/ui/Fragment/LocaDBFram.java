@@ -1,5 +1,6 @@
 package com.valvitra.ui.Fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -107,9 +108,9 @@ public class LocaDBFram extends Fragment {
     private void LoadDataFromDB(String User_Table) {
         DBLoader loaderDB = new DBLoader(mContext, User_Table, videoHistoryItemList, (recordCount) -> {
             Log.i(TAG, "========LoadDataFromDB 回调结果：recordCount = " + recordCount +  "  原列表中插入了数据：" + videoHistoryItemList.size());
-            // requireActivity throws if the fragment is no longer attached when the callback
-            // arrives. The adapter refresh runs on the UI thread.
-            requireActivity().runOnUiThread(new Runnable() {
+            // The adapter refresh runs on the UI thread, through the activity kept in mContext, as
+            // the fragment may be detached by the time the callback arrives.
+            ((Activity) mContext).runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     if (mHistoryAdapter != null) {

@@ -1,5 +1,6 @@
 package com.valvitra.ui.Fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -28,9 +29,9 @@ public class MixFragment extends Fragment {
     protected static final String TAG = "MixFragment";
     private FragmentMixBinding binding;//视图绑定
     /**
-     * Static, so it is shared by all instances and reassigned on each onCreateView.
+     * The host activity, set on each onCreateView.
      */
-    private static Context mContext;
+    private Context mContext;
     //视图布局相关
     private VideoMixAdapter mMixAdapter;        //菜单选择列表的适配器
     private List<MixItem> mMixItemList = new ArrayList<>();
@@ -69,8 +70,9 @@ public class MixFragment extends Fragment {
                 global_Start_RowID = returnMaxRowID;
                 //提示适配器更新数据
                 if (mMixAdapter != null) {
-                    // The adapter refresh is posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // The adapter refresh is posted to the UI thread, through mContext, as the
+                    // fragment may be detached by then.
+                    ((Activity) mContext).runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             mMixAdapter.setDataList(mMixItemList);

@@ -1,5 +1,6 @@
 package com.valvitra.ui.Fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -137,9 +138,9 @@ public class MixSortSubFragment extends Fragment {
                     Load_complete = true;    //表中最后一个集数已经读完，设置完成标志
                     Log.w(TAG, "========Load_complete：已经列出全部");
                 }
-                // The adapter refresh runs on the UI thread. requireActivity throws if the
-                // fragment is detached by then.
-                requireActivity().runOnUiThread(new Runnable() {
+                // The adapter refresh runs on the UI thread, through the activity kept in mContext,
+                // as the fragment may be detached by then.
+                ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (mConverListAdapter != null) {

@@ -48,7 +48,8 @@ public class PlayVideoFragment extends Fragment {
     private StandardGSYVideoPlayer standardGSYVideoPlayer;
     private RecyclerView recycler;
     private LoadingView loading;
-    private static Context mContext;
+    private Context mContext;
+    private BroadcastReceiver br;
 
 
     /**
@@ -67,7 +68,8 @@ public class PlayVideoFragment extends Fragment {
         IntentFilter filter = new IntentFilter();
         // Must match the action sent after each load.
         filter.addAction("LoadVideosFinish");
-        BroadcastReceiver br = new LoadVideosUrlBroadcaseReceiver();
+        // onDestroyView unregisters it.
+        br = new LoadVideosUrlBroadcaseReceiver();
         mContext.registerReceiver(br, filter);
         InitViews();
 
@@ -77,6 +79,7 @@ public class PlayVideoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mContext.unregisterReceiver(br);
         binding = null;
     }
 

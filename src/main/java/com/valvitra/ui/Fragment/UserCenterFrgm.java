@@ -32,8 +32,8 @@ public class UserCenterFrgm extends Fragment {
 
     private String Use_Table = "";
     /**
-     * Created once per fragment instance. InitData appends, so each new view on the same instance
-     * adds the eight entries again, e.g. 16 after a second onCreateView.
+     * Created once per fragment instance. InitData refills it, so each new view on the same
+     * instance shows the eight entries once.
      */
     private List<String> ItemList = new ArrayList<>();
 
@@ -74,6 +74,7 @@ public class UserCenterFrgm extends Fragment {
      * 列表项数据
      */
     private void InitData() {
+        ItemList.clear();
         {
             //微信登录
             ItemList.add("微信登录");

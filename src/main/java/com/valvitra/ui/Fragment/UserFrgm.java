@@ -58,6 +58,7 @@ public class UserFrgm extends Fragment implements View.OnClickListener {
 
     private ViewPager2 mMainViewPager;
     private TabLayout mTabLayoutHead;
+    private BroadcastReceiver weiXinReceiver, ipReceiver, UserLoginReceiver;
 
     /**
      * titles and pics are parallel arrays read with the same tab index in makeTabView, so both
@@ -142,27 +143,29 @@ public class UserFrgm extends Fragment implements View.OnClickListener {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // This call only moves the indicator and does not select the tab, so onTabSelected
-                // is not fired and the two listeners cannot call each other in a loop.
-                mTabLayoutHead.setScrollPosition(position, 0.0f, false);
+                // Selects the page's tab, so a later tap on another tab changes the page. Its
+                // onTabSelected asks for the page already shown, which calls back nothing, so the
+                // two listeners do not call each other in a loop.
+                mTabLayoutHead.selectTab(mTabLayoutHead.getTabAt(position));
             }
 
         });
 
         IntentFilter intentFilter = new IntentFilter(); //实例化IntentFilter对象
         intentFilter.addAction("LoadWeiXinUserInfo"); //申明自定义receiver要接收的action类型
-        BroadcastReceiver weiXinReceiver = new WeiXinBroadcaseReceiver(); //实例化自定义的Receiver
+        weiXinReceiver = new WeiXinBroadcaseReceiver(); //实例化自定义的Receiver
         // Not exported, so only broadcasts sent from inside this app reach these receivers.
+        // onDestroyView unregisters all three.
         ContextCompat.registerReceiver(mContext, weiXinReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED); //绑定
 
         IntentFilter ipfilter = new IntentFilter(); //实例化IntentFilter对象
         ipfilter.addAction("IP_Location"); //申明自定义receiver要接收的action类型
-        BroadcastReceiver ipReceiver = new IP_LocationBroadcaseReceiver(); //实例化自定义的Receiver
+        ipReceiver = new IP_LocationBroadcaseReceiver(); //实例化自定义的Receiver
         ContextCompat.registerReceiver(mContext, ipReceiver, ipfilter, ContextCompat.RECEIVER_NOT_EXPORTED); //绑定
 
         IntentFilter Loginfilter = new IntentFilter(); //实例化IntentFilter对象
         Loginfilter.addAction("UserLogin"); //申明自定义receiver要接收的action类型
-        BroadcastReceiver UserLoginReceiver = new UserLoginBroadcaseReceiver(); //实例化自定义的Receiver
+        UserLoginReceiver = new UserLoginBroadcaseReceiver(); //实例化自定义的Receiver
         ContextCompat.registerReceiver(mContext, UserLoginReceiver, Loginfilter, ContextCompat.RECEIVER_NOT_EXPORTED); //绑定
 
 
@@ -175,7 +178,10 @@ public class UserFrgm extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only the binding is released. The view fields above still hold references.
+        mContext.unregisterReceiver(weiXinReceiver);
+        mContext.unregisterReceiver(ipReceiver);
+        mContext.unregisterReceiver(UserLoginReceiver);
+        // The receivers and the binding are released. The view fields above still hold references.
         binding = null;
     }
 
