@@ -30,10 +30,9 @@ public class Privacy_Clause_Dialog extends Dialog implements View.OnClickListene
     private Context mContext;
     private Activity mActivity;
     /**
-     * Static, so each new dialog replaces the listener of any earlier one, and an older open
-     * dialog then reports to the newest listener.
+     * This dialog's own listener, so each open dialog reports to the listener it was made with.
      */
-    private static Privacy_Clause_Dialog.OnAgreeListener mAgreeListener;
+    private Privacy_Clause_Dialog.OnAgreeListener mAgreeListener;
     private TextView TV_Tips;
     private TextView TV_BaseTips;
     private TextView TV_Service_Agreement;

@@ -58,7 +58,9 @@ public class UserFrgm extends Fragment implements View.OnClickListener {
 
     private ViewPager2 mMainViewPager;
     private TabLayout mTabLayoutHead;
-    private BroadcastReceiver weiXinReceiver, ipReceiver, UserLoginReceiver;
+    private BroadcastReceiver weiXinReceiver;
+    private BroadcastReceiver ipReceiver;
+    private BroadcastReceiver UserLoginReceiver;
 
     /**
      * titles and pics are parallel arrays read with the same tab index in makeTabView, so both
