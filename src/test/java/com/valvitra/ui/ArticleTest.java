@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valvitra.godchat.MainActivity;
 import com.valvitra.godchat.R;
 import com.valvitra.stubserver.ApiServer;
+import com.valvitra.ui.articles.Article;
 import com.valvitra.ui.articles.PhotoViewPagerActivity;
 import com.valvitra.utils.LoadingView;
 import com.valvitra.utils.URLs;
@@ -141,7 +142,8 @@ public class ArticleTest {
     }
 
     @Test
-    public void refusedReplyLeavesTheListEmpty() {
+    public void refusedReplyLeavesTheListEmpty() throws Exception {
+        context();
         String shared = URLs.Get_HousePicture;
         // The author endpoint refuses the Get_House_Picture option with Code "-2".
         URLs.Get_HousePicture = URLs.Get_HousePicture.replace("get_house_picture.php", "get_author.php");
@@ -154,8 +156,29 @@ public class ArticleTest {
             assertEquals(0, main.LoadDataFinishTimes);
             assertTrue(ShadowToast.showedToast("没有图片数据"));
             assertNull(shadowOf(main).getNextStartedActivity());
+
+            // After a loaded page, a refresh the server fails stops the spinner and empties the list.
+            RecyclerView list = main.findViewById(R.id.pic_recycler_view);
+            SwipeRefreshLayout refresh = main.findViewById(R.id.refreshLayout);
+            URLs.Get_HousePicture = shared;
+            for (boolean fails : new boolean[]{false, true}) {
+                if (fails) ApiServer.shared().failNext("API/get_house_picture.php", "down");
+                drag(refresh, 20, 20 + 150 * main.getResources().getDisplayMetrics().density);
+                assertTrue(waitFor(() -> !refresh.isRefreshing()));
+                assertEquals(fails, list.getChildCount() == 0);
+            }
         } finally {
             URLs.Get_HousePicture = shared;
         }
+    }
+
+    @Test
+    public void mixedOrientationsTakeTheThumbnailsFromTheImages() {
+        Article mixed = new Article("a9", "Mixed", "s9", "[\"p1\",\"l1\",\"p2\"]", "[\"p1\",\"p2\"]", "[\"l1\"]", "", "1", "", 2, 1);
+        Article uncounted = new Article("a8", "Uncounted", "s8", "[\"x1\"]", "[\"x1\"]", "[]", "", "1", "", 0, 0);
+        String tail = "&type=small&imgpath=house_images&subpath=";
+        assertEquals(URLs.House_Img_ServerAddr + "p2" + tail + "s9", mixed.getImage_Right());
+        assertEquals(URLs.House_Img_ServerAddr + "l1" + tail + "s9", mixed.getImage_Center());
+        assertEquals(URLs.House_Img_ServerAddr + "x1" + tail + "s8", uncounted.getImage_Left());
     }
 }

@@ -126,6 +126,8 @@ public class Article {
     /**
      * Returns "" when there is no image, which the adapter treats as "load nothing". The path
      * comes from the landscape list only when it has strictly more entries; a tie picks portrait.
+     * When the picked list does not hold every image (mixed orientations), each slot takes its
+     * path from Images, which does.
      * Example: path "a.jpg" with SubPath "s1" gives House_Img_ServerAddr +
      * "a.jpg&type=small&imgpath=house_images&subpath=s1".
      */
@@ -134,9 +136,9 @@ public class Article {
         String ImgPath = "";
         if (Total_Images > 0) {
             if (Total_Landscape > Total_Portrait) {
-                ImgPath = LandscapeImageList.get(0);
+                ImgPath = LandscapeImageList.size() == Total_Images ? LandscapeImageList.get(0) : ImageList.get(0);
             } else {
-                ImgPath = PortraitImageList.get(0);
+                ImgPath = PortraitImageList.size() == Total_Images ? PortraitImageList.get(0) : ImageList.get(0);
             }
             ImgUrl = URLs.House_Img_ServerAddr + ImgPath + "&type=small&imgpath=house_images&subpath=" + SubPath;
         }
@@ -152,9 +154,9 @@ public class Article {
         String ImgPath = "";
         if (Total_Images > 1) {
             if (Total_Landscape > Total_Portrait) {
-                ImgPath = LandscapeImageList.get(1);
+                ImgPath = LandscapeImageList.size() == Total_Images ? LandscapeImageList.get(1) : ImageList.get(1);
             } else {
-                ImgPath = PortraitImageList.get(1);
+                ImgPath = PortraitImageList.size() == Total_Images ? PortraitImageList.get(1) : ImageList.get(1);
             }
             ImgUrl = URLs.House_Img_ServerAddr + ImgPath + "&type=small&imgpath=house_images&subpath=" + SubPath;
         }
@@ -169,9 +171,9 @@ public class Article {
         String ImgPath = "";
         if (Total_Images > 2) {
             if (Total_Landscape > Total_Portrait) {
-                ImgPath = LandscapeImageList.get(2);
+                ImgPath = LandscapeImageList.size() == Total_Images ? LandscapeImageList.get(2) : ImageList.get(2);
             } else {
-                ImgPath = PortraitImageList.get(2);
+                ImgPath = PortraitImageList.size() == Total_Images ? PortraitImageList.get(2) : ImageList.get(2);
             }
             ImgUrl = URLs.House_Img_ServerAddr + ImgPath + "&type=small&imgpath=house_images&subpath=" + SubPath;
         }

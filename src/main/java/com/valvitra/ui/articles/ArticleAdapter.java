@@ -82,8 +82,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
         Image_Center_Url = mArticle.getImage_Center();
         Image_Right_Url = mArticle.getImage_Right();
 
-        // An empty URL means the article has too few images for this slot, so no Glide request is
-        // made for it.
+        // An empty URL means the article has too few images for this slot, so the slot shows the
+        // empty photo, as a new card does.
         if (!Image_Left_Url.equals("")) {
             Glide
                     .with(mContext)
@@ -93,6 +93,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
                     .error(R.drawable.warning)
                     .thumbnail(Glide.with(mContext).load(R.drawable.thumb))
                     .into(holder.Image_Left);
+        } else {
+            Glide.with(mContext).load(R.drawable.empty_photo).into(holder.Image_Left);
         }
         if (!Image_Center_Url.equals("")) {
             Glide
@@ -103,6 +105,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
                     .error(R.drawable.warning)
                     .thumbnail(Glide.with(mContext).load(R.drawable.thumb))
                     .into(holder.Image_Center);
+        } else {
+            Glide.with(mContext).load(R.drawable.empty_photo).into(holder.Image_Center);
         }
         if (!Image_Right_Url.equals("")) {
             Glide
@@ -113,6 +117,8 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
                     .error(R.drawable.warning)
                     .thumbnail(Glide.with(mContext).load(R.drawable.thumb))
                     .into(holder.Image_Right);
+        } else {
+            Glide.with(mContext).load(R.drawable.empty_photo).into(holder.Image_Right);
         }
 
         // Only runs when the RecyclerView uses a StaggeredGridLayoutManager. ArticleFragment

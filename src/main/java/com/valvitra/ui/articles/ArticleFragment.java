@@ -1,5 +1,6 @@
 package com.valvitra.ui.articles;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -148,6 +149,7 @@ public class ArticleFragment extends Fragment {
 
         // The list is emptied before the request, so the screen shows only the newest page.
         mArticleList.clear();
+        mRecycleAdapter.notifyDataSetChanged();
 
         Thread thread = new Thread() {
             public void run() {
@@ -159,13 +161,19 @@ public class ArticleFragment extends Fragment {
     }
 
     /**
-     * Adapter notification and spinner changes must run on the UI thread, because this is called
-     * from the worker thread.
+     * The list change, adapter notification and spinner changes must run on the UI thread, because
+     * this is called from the worker thread. A fragment left meanwhile has no activity and shows
+     * nothing.
      */
-    private void notifyChanged() {
-        getActivity().runOnUiThread(new Runnable() {
+    private void notifyChanged(final List<Article> articles) {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                mArticleList.addAll(articles);
                 mRecycleAdapter.notifyDataSetChanged();
 
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -190,7 +198,7 @@ public class ArticleFragment extends Fragment {
                             extras.putString("ActionFrom","ArticleFragment");
                             intent.putExtras(extras);
 
-                            getActivity().sendBroadcast(intent);
+                            activity.sendBroadcast(intent);
                         }
                     };
                     Handler mHandler = new Handler();
@@ -218,14 +226,14 @@ public class ArticleFragment extends Fragment {
         params.put("Option", "Get_House_Picture");
         params.put("PageIndex",pageIdx);
 
-        String strReturn = HttpsUtils.OkHttpPost(getActivity(), strURL, params);
+        String strReturn = HttpsUtils.OkHttpPost(recyclerView.getContext(), strURL, params);
         findCount = Add_Pics(strReturn);
 
         return findCount;
     }
 
     /**
-     * Code "-1" and "-2" return -1 without touching the list or the adapter. For "-2", ExtData
+     * Code "-1" and "-2" return -1 and only stop the spinner. For "-2", ExtData
      * must be a JSON object with a Msg field. Any other code expects ExtData to be a JSON array of
      * articles.
      */
@@ -240,6 +248,7 @@ public class ArticleFragment extends Fragment {
 
             Log.v(TAG, "添加图片 Add_Pics Code = " + strCode + ",Msg = " + strMsg + " ExtData = " + strExtData);
             if (strCode.equals("-1")) {
+                mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(false));
                 return -1;
             } else if (strCode.equals("-2")) {
                 Log.e(TAG, "Code = " + strCode + ",Msg = " + strMsg + "，扩展数据：" + strExtData);
@@ -248,6 +257,7 @@ public class ArticleFragment extends Fragment {
                 String exMsg = jsonObject2.getString("Msg");
 
                 Log.i(TAG, "，扩展提示：" + exMsg);
+                mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(false));
                 return -1;
             }
 
@@ -258,7 +268,7 @@ public class ArticleFragment extends Fragment {
             add_Count = arrPoses.length();
         } catch (JSONException e) {
             Log.e(TAG, "拆分数据出错：" + e.getMessage().toString());
-            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(false));
             e.printStackTrace();
             add_Count = -1;
         }
@@ -268,9 +278,10 @@ public class ArticleFragment extends Fragment {
 
     /**
      * Each entry needs every key read below. A missing key stops the loop and keeps the articles
-     * already added. notifyChanged runs either way.
+     * already read. notifyChanged runs either way.
      */
     private void Refresh_adapter(String strExtData) {
+        List<Article> articles = new ArrayList<>();
         try {
             JSONArray arrArticles = new JSONArray(strExtData);
             for (int i = 0; i < arrArticles.length(); i++) {
@@ -295,12 +306,12 @@ public class ArticleFragment extends Fragment {
                 Article house = new Article(strArticleID, strTitle, strSubPath, strImages,
                         strImg_Portrait, strImg_Landscape, strArticleContent, strChecked, strUploadTime,
                         Total_Portrait, Totla_Landscape);
-                mArticleList.add(house);
+                articles.add(house);
             }
         } catch (JSONException e) {
             Log.e(TAG, "拆分数据出错：" + e.getMessage().toString());
             e.printStackTrace();
         }
-        notifyChanged();
+        notifyChanged(articles);
     }
 }
