@@ -551,9 +551,15 @@ public class AppUtils {
                 Log.i(TAG,"点确认，支付操作已取消 Alert_Pay_Failed_In_Thread");
             }
         });
+        alerDdialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                Looper.myLooper().quit();
+            }
+        });
         alerDdialog.show();
-        // loop() blocks this thread so it can dispatch the dialog's events. The method does not
-        // return until this thread's looper is quit, which nothing here does.
+        // loop() blocks this thread so it can dispatch the dialog's events. The method returns
+        // once the dialog is dismissed, which quits this thread's looper.
         Looper.loop();
     }
 
@@ -583,10 +589,10 @@ public class AppUtils {
             secondC = totalTime % 60;
         }
 
-        // Under one minute, only the seconds are returned, with no colon.
+        // Under one minute, only the seconds are returned, with no colon: 5 gives "05秒".
         if (totalTime < 60)
         {   String secondsLeft = "" ;
-            if (secondC < 10)   {secondsLeft = "0" + secondC;}
+            if (secondC < 10)   {secondsLeft = "0" + secondC + "秒";}
             else  {secondsLeft = secondC + "秒";}
             return secondsLeft;
         }

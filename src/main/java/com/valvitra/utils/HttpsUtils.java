@@ -179,6 +179,7 @@ public class HttpsUtils {
         } else {
             final int code = response.code();
         }
+        response.close();
         return null;
     }
     /*****************************************************************************

@@ -140,11 +140,7 @@ public class LoadMixSort {
 
 
     /*******************定义回调函数接口，函数不能有返回值************************/
-    private static OnCallBackListener mOnCallBackListener;
-    /**
-     * The listener field is static, so each new instance replaces the listener that the threads of
-     * earlier, still running instances will call.
-     */
+    private OnCallBackListener mOnCallBackListener;
     public interface OnCallBackListener{
         public void OnCallBack(int App_Max_RowID, int Num);
     }

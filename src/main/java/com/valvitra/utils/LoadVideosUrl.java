@@ -35,8 +35,6 @@ public class LoadVideosUrl {
         Return_Max_RowID = App_Max_RowID;
         Mix_id = mix_id;
         mVideoItemList = VideoItm;
-        // This field is static, so the latest instance's listener is the one every running thread
-        // calls.
         mOnCallBackListener = li;
         new Thread() {
             public void run() {
@@ -163,7 +161,7 @@ public class LoadVideosUrl {
     }
 
     /*******************定义回调函数接口，函数不能有返回值************************/
-    private static OnCallBackListener mOnCallBackListener;
+    private OnCallBackListener mOnCallBackListener;
     public interface OnCallBackListener{
         public void OnCallBack(int App_Max_RowID, int Num);
     }

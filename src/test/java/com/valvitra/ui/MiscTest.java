@@ -229,6 +229,14 @@ public class MiscTest {
         assertTrue(labelHeight > 0);
         assertEquals(5 + labelHeight, label.getCurrentOrderDecorationDistance(list.getChildAt(1), list, null).top);
         assertEquals(list.getChildAt(0).getBottom() + 5 + labelHeight, list.getChildAt(1).getTop());
+        // A header added after the adapter shows as well.
+        HeaderViewRecyclerView late = new HeaderViewRecyclerView(host, null);
+        late.setLayoutManager(new LinearLayoutManager(host));
+        late.setAdapter(adapter);
+        late.addHeaderView(new TextView(host));
+        host.setContentView(late);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(3, late.getChildCount());
 
         FrameLayout pages = new FrameLayout(host);
         pages.setId(View.generateViewId());

@@ -28,7 +28,10 @@ import com.valvitra.ui.Activity.AuthorActivity;
 import com.valvitra.ui.Activity.AuthorMixActivity;
 import com.valvitra.ui.Activity.PlayGivenVideoActivity;
 import com.valvitra.ui.Activity.PlayVideoActivity;
+import com.valvitra.ui.Adapter.VideoMixAdapter;
 import com.valvitra.ui.Fragment.AuthorFragment;
+import com.valvitra.utils.LoadMixSort;
+import com.valvitra.utils.LoadVideosUrl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** J7 mix list, J8 mix page, J5 author page, J9 album picker, J20 author list. */
@@ -260,5 +264,28 @@ public class MixAuthorTest {
             if (pager.getChildAt(i).getVisibility() == View.VISIBLE) shown = pager.getChildAt(i);
         }
         return shown == null || pager.getCurrentItem() != page ? null : shown.findViewById(R.id.recycler_view);
+    }
+
+    @Test
+    public void loadersStartedTogetherAnswerTheirOwnCallersAndAnOpenListKeepsItsRows() {
+        context();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<MixItem> mixes = new ArrayList<>();
+        int[] counts = {-9, -9, -9, -9, -9};
+        new LoadMixSort(host, "1003", mixes, (rowId, n) -> counts[4] = n);
+        assertTrue(waitFor(() -> counts[4] == 1));
+        ListView picker = new ListView(host);
+        picker.setAdapter(new VideoMixAdapter(host, R.layout.item_video_mix, mixes));
+        host.setContentView(picker);
+        new LoadVideosUrl(host, 0, "1001", "m01", new ArrayList<>(), (rowId, n) -> counts[0] = n);
+        new LoadVideosUrl(host, 0, "1002", "m03", new ArrayList<>(), (rowId, n) -> counts[1] = n);
+        new LoadMixSort(host, "1001", mixes, (rowId, n) -> counts[2] = n);
+        new LoadMixSort(host, "1002", new ArrayList<>(), (rowId, n) -> counts[3] = n);
+        assertTrue(waitFor(() -> counts[0] != -9 && counts[1] != -9 && counts[2] != -9 && counts[3] != -9));
+        assertArrayEquals(new int[]{3, 2, 2, 1, 1}, counts);
+        // The list that was open while more mixes arrived keeps its rows through a new layout.
+        ((View) picker.getParent()).requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, picker.getCount());
     }
 }

@@ -14,6 +14,7 @@ import com.valvitra.godchat.R;
 import com.valvitra.ui.AuthorItem;
 import com.valvitra.utils.ImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -26,14 +27,20 @@ public class AuthorAdapter extends ArrayAdapter {
     private final int resourceId;
     private List<AuthorItem> AuthorList;
 
+    /**
+     * Shows a copy of objects as it stands now; a loader still appending to objects changes the
+     * rows only through setDataList.
+     */
     public AuthorAdapter(Context context, int textViewResourceId, List<AuthorItem> objects) {
-        super(context, textViewResourceId, objects);
+        super(context, textViewResourceId, new ArrayList<>(objects));
         resourceId = textViewResourceId;
         mContext= context;
         AuthorList= objects;
     }
     public void setDataList(List<AuthorItem> AuthorList) {
         this.AuthorList= AuthorList;
+        clear();
+        addAll(AuthorList);
         notifyDataSetChanged();
     }
 

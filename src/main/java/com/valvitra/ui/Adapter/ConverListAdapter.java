@@ -75,6 +75,8 @@ public class ConverListAdapter extends RecyclerView.Adapter<ConverListAdapter.Au
                     .thumbnail(Glide.with(mContext).load(R.drawable.thumb))
                     .apply( ImageUtils.Glide_Options_Rounded_Rectangle(mContext))
                     .into(holder.Img_Video_Conve);
+        } else {
+            Glide.with(mContext).load(R.drawable.empty_photo).into(holder.Img_Video_Conve);
         }
 
         // The listener is replaced on every bind, so a recycled holder opens the item it currently

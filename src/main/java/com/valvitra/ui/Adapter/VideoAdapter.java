@@ -46,7 +46,6 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
 
     private List<VideoItem> videoItemList;
     private Context mContext;
-    OrientationUtils orientationUtils;//用來控制切換全屏的
 
 
     //创建静态内部类对象，保存item子项中的控件实例
@@ -73,6 +72,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         private TextView TV_Create_Time;//创建时间
 
         private ImageView Img_Author_HeadImg;//作者头像
+
+        OrientationUtils orientationUtils;//用來控制切換全屏的
 
         public ViewHolder(View view) {
             super(view);
@@ -198,16 +199,18 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         pTempHolder.gsyVideoPlayer.setLooping(true);
 
 
-        // The cast needs mContext to be an Activity. This field is reassigned on every bind, and
-        // the fullscreen listener reads it only when clicked, so it uses whichever instance was
-        // set last.
-        orientationUtils = new OrientationUtils((Activity) mContext, pTempHolder.gsyVideoPlayer);
+        // The cast needs mContext to be an Activity. Each holder keeps one helper for its own
+        // player, made at its first bind, so rebinding adds no listener and the fullscreen button
+        // turns the video it sits on.
+        if (pTempHolder.orientationUtils == null) {
+            pTempHolder.orientationUtils = new OrientationUtils((Activity) mContext, pTempHolder.gsyVideoPlayer);
+        }
 
         //设置全屏按键功能
         pTempHolder.gsyVideoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orientationUtils.resolveByClick();
+                pTempHolder.orientationUtils.resolveByClick();
             }
         });
 
@@ -308,6 +311,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
                     .apply(ImageUtils.Glide_Options_Rounded(mContext))
                     //显示图片
                     .into(holder.Img_Author_HeadImg);
+        } else {
+            Glide.with(mContext).load(R.drawable.empty_photo).into(holder.Img_Author_HeadImg);
         }
 
 

@@ -30,6 +30,7 @@ public class HeaderViewRecyclerView extends RecyclerView{
         if (mAdapter != null) {
             if (!(mAdapter instanceof HeaderViewRecyclerAdapter)) {
                 mAdapter = new HeaderViewRecyclerAdapter(mHeadView, mFootView, mAdapter);
+                super.setAdapter(mAdapter);
             }
         }
     }
@@ -39,6 +40,7 @@ public class HeaderViewRecyclerView extends RecyclerView{
         if (mAdapter != null) {
             if (!(mAdapter instanceof HeaderViewRecyclerAdapter)) {
                 mAdapter = new HeaderViewRecyclerAdapter(mHeadView, mFootView, mAdapter);
+                super.setAdapter(mAdapter);
             }
         }
     }
