@@ -20,6 +20,7 @@ import com.valvitra.ui.Activity.AuthorMixActivity;
 import com.valvitra.ui.MixItem;
 import com.valvitra.utils.ImageUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -35,10 +36,14 @@ public class VideoMixAdapter extends ArrayAdapter {
 
     private List<MixItem> MixList;
 
+    /**
+     * Shows a copy of objects as it stands now; a loader still appending to objects changes the
+     * rows only through setDataList.
+     */
     public VideoMixAdapter(Context context, int textViewResourceId,
                            List<MixItem> objects)
     {
-        super(context, textViewResourceId, objects);
+        super(context, textViewResourceId, new ArrayList<>(objects));
         resourceId = textViewResourceId;
         mContext = context;
         MixList = objects;
@@ -46,6 +51,8 @@ public class VideoMixAdapter extends ArrayAdapter {
 
     public void setDataList(List<MixItem> list) {
         MixList = list;
+        clear();
+        addAll(list);
         notifyDataSetChanged();
     }
 
