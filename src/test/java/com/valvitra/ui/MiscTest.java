@@ -81,6 +81,14 @@ public class MiscTest {
     }
 
     @Test
+    public void playVideoActivityClosedBeforeConsentUnregistersItsReceiver() {
+        context();
+        Robolectric.buildActivity(PlayVideoActivity.class).setup().destroy();
+        assertTrue(shadowOf((Application) context()).getRegisteredReceivers().stream()
+                .noneMatch(r -> r.broadcastReceiver instanceof PlayVideoActivity.LoadVideosUrlBroadcaseReceiver));
+    }
+
+    @Test
     public void databaseScreenButtonsRunTheirStatements() {
         DBHelperActivity screen = launch(DBHelperActivity.class, new Intent(context(), DBHelperActivity.class));
         String[][] steps = {{"createDatabase", "创建数据库成功"}, {"updateDatabas", "数据库版本更新成功"}, {"insert", "插入数据成功!"},
@@ -107,8 +115,14 @@ public class MiscTest {
     public void uncaughtExceptionOpensTheCrashScreen() throws Exception {
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         List<Throwable> handedOn = new ArrayList<>();
-        // A harmless handler for CrashHandler to hand on to, so that it does not end the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.add(e));
+        List<Intent> startedBefore = new ArrayList<>();
+        Application app = (Application) context();
+        // A handler for CrashHandler to hand on to: the platform's ends the process at once, so it
+        // notes whether the crash screen was asked for by then (this one keeps the JVM alive).
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+            handedOn.add(e);
+            startedBefore.add(shadowOf(app).peekNextStartedActivity());
+        });
         try {
             startAgreed();
             assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
@@ -116,9 +130,7 @@ public class MiscTest {
             worker.start();
             worker.join();
             assertEquals("自定义异常", handedOn.get(0).getMessage());
-            Application app = (Application) context();
-            assertTrue(waitFor(() -> shadowOf(app).peekNextStartedActivity() != null));
-            Intent intent = shadowOf(app).getNextStartedActivity();
+            Intent intent = startedBefore.get(0);
             assertEquals(CrashActivity.class.getName(), intent.getComponent().getClassName());
             CrashActivity crash = launch(CrashActivity.class, intent);
             assertEquals("自定义异常", ((TextView) crash.findViewById(R.id.crashMessage)).getText().toString());

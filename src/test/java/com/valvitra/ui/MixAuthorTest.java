@@ -24,6 +24,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.valvitra.godchat.MainActivity;
 import com.valvitra.godchat.R;
+import com.valvitra.stubserver.ApiServer;
 import com.valvitra.ui.Activity.AuthorActivity;
 import com.valvitra.ui.Activity.AuthorMixActivity;
 import com.valvitra.ui.Activity.PlayGivenVideoActivity;
@@ -142,6 +143,9 @@ public class MixAuthorTest {
         assertEquals(1, pager.getCurrentItem());
         assertTrue(waitFor(() -> grid(pager, 1) != null && grid(pager, 1).getChildCount() == 1));
         assertEquals("Sunrise at……", text(grid(pager, 1).getChildAt(0), R.id.tv_video_desc));
+        pager.setCurrentItem(0);
+        tap((View) tabs.getTabAt(1).getCustomView().getParent());
+        assertEquals(1, pager.getCurrentItem());
 
         tap(grid.getChildAt(1));
         Intent play = started(page, PlayGivenVideoActivity.class);
@@ -178,6 +182,22 @@ public class MixAuthorTest {
         assertEquals(5, ((List<?>) play.getSerializableExtra("VideoItems")).size());
         shadowOf(page).clickMenuItem(android.R.id.home);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void authorPagePulledBeforeItsFirstPageArrivesAsksForItOnce() throws Exception {
+        Intent intent = new Intent(context(), AuthorActivity.class).putExtra("Author_uid", "1001");
+        View refresh;
+        // The stand-in answers no request while its lock is held, so the pull comes first.
+        synchronized (ApiServer.shared()) {
+            refresh = launch(AuthorActivity.class, intent).findViewById(R.id.refreshLayout);
+            drag(refresh, refresh.getHeight() - 10, 10);
+        }
+        RecyclerView grid = refresh.findViewById(R.id.recycler_view);
+        assertTrue(waitFor(() -> grid.getChildCount() == 5));
+        pull(refresh, refresh.getHeight() - 10, 10);
+        assertTrue(waitFor(() -> logged("AuthorActivity", "本次取得视频数：0")));
+        assertTrue(logged("AuthorActivity", "本次取得视频数：0  原列表中插入了数据：5"));
     }
 
     @Test

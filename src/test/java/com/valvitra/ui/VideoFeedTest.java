@@ -36,7 +36,9 @@ import com.valvitra.utils.URLs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -236,7 +238,8 @@ public class VideoFeedTest {
         bundle.putInt("Select_Position", 1);
         bundle.putSerializable("VideoItems", items);
         intent.putExtras(bundle);
-        PlayGivenVideoActivity given = launch(PlayGivenVideoActivity.class, intent);
+        ActivityController<PlayGivenVideoActivity> screen = Robolectric.buildActivity(PlayGivenVideoActivity.class, intent).setup();
+        PlayGivenVideoActivity given = screen.get();
 
         RecyclerView rv = given.findViewById(R.id.recycler);
         assertTrue(waitFor(() -> rv.getChildCount() > 0));
@@ -250,6 +253,9 @@ public class VideoFeedTest {
         StandardGSYVideoPlayer missing = player(rv);
         assertTrue(waitFor(() -> missing.getCurrentState() == StandardGSYVideoPlayer.CURRENT_STATE_ERROR));
         assertTrue(waitFor(() -> server().records("play_error").stream().filter(r -> "110".equals(r.get("VideoRowID"))).count() == errors + 1));
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("成都的火锅", text(rv.getChildAt(0), R.id.tv_video_desc));
 
         tap(rv.getChildAt(0).findViewById(R.id.img_author_image));
         assertTrue(given.isFinishing());

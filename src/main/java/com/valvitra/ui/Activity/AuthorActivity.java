@@ -43,7 +43,7 @@ public class AuthorActivity extends AppCompatActivity {
     private static final String TAG = "AuthorActivity";
 
     /**
-     * Holds the most recently created instance. It is set in onCreate.
+     * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy.
      */
     public static AuthorActivity _instance = null;
     private Context mContext;
@@ -123,6 +123,14 @@ public class AuthorActivity extends AppCompatActivity {
         return true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (_instance == this) {
+            _instance = null;
+        }
+    }
+
 
     private void initAvatarView(){
         Img_Author_Avatar = (ImageView) findViewById(R.id.img_author_avatar);
@@ -163,10 +171,8 @@ public class AuthorActivity extends AppCompatActivity {
             @Override
             public void onLoad() {
                 Log.i(TAG,"==============上拉加载更多:============ App_Max_RowID " + App_Max_RowID);
+                // LoadDataFromServer keeps the loading state until its request has returned.
                 LoadDataFromServer(Author_uid,"-1");
-                // The loading state is cleared right after the request is issued, not in its
-                // callback, so it does not track when the data arrives.
-                mSwipeRefreshLayout.setLoading(false);
             }
         });
 
@@ -203,7 +209,10 @@ public class AuthorActivity extends AppCompatActivity {
         if (Load_complete) {
             Log.w(TAG, "========Load_complete：已经列出全部");
             Toast.makeText(getApplicationContext(), "已经列出全部", Toast.LENGTH_SHORT).show();
+            mSwipeRefreshLayout.setLoading(false);
         }else{
+            // Set until the callback below, so that a pull before then asks for no page again.
+            mSwipeRefreshLayout.setLoading(true);
             new LoadVideosUrl( mContext ,App_Max_RowID,AuthorUid,VideoRowID,videoItemList, (ReturnMaxRowID, InsertCount) -> {
                 Log.i(TAG, "========LoadVideoURLs回调结果：Return_Max_RowID = " + ReturnMaxRowID + " 本次取得视频数：" + InsertCount + "  原列表中插入了数据：" + videoItemList.size());
                 App_Max_RowID  = ReturnMaxRowID  ;
@@ -220,6 +229,7 @@ public class AuthorActivity extends AppCompatActivity {
                             // again makes the grid show its current contents.
                             mAuthorAdapter.setDataList(videoItemList);
                         }
+                        mSwipeRefreshLayout.setLoading(false);
                     }
                 });
             });

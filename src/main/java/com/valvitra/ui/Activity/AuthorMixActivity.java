@@ -150,16 +150,16 @@ public class AuthorMixActivity extends AppCompatActivity {
         mMixSortAdapter = new MixSortAdapter((FragmentActivity) this, mMixItemList);
         mMainViewPager = findViewById(R.id.main_view_pager);
         mMainViewPager.setAdapter(mMixSortAdapter);
-        // A page change moves the tab indicator with setScrollPosition, which does not select the
-        // tab. Tab and pager therefore stay in step without onTabSelected calling setCurrentItem
-        // back.
+        // A page change selects its tab, so that a later tap on the former tab counts as a new
+        // selection. onTabSelected then sets the page that is already current, which changes
+        // nothing.
         mMainViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 Log.w(TAG, "mMainViewPager 页面切换到："  + position);
                 // 将页面切换和顶部TabLayoutHead联动
-                mTabLayoutHead.setScrollPosition(position, 0F, false);
+                mTabLayoutHead.selectTab(mTabLayoutHead.getTabAt(position));
             }
         });
     }

@@ -10,6 +10,8 @@ import com.valvitra.utils.HttpsUtils;
 import com.valvitra.utils.URLs;
 
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * App崩溃时，异常处理
@@ -39,9 +41,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
     @Override
     public void uncaughtException(final Thread t, final Throwable e) {
+        // Counted down once the crash screen has been asked for.
+        final CountDownLatch screenStarted = new CountDownLatch(1);
         try {
-            // The crash screen is started from a new thread with its own Looper. The thread is
-            // only started, not awaited, so the hand-off below runs right away.
+            // The crash screen is started from a new thread with its own Looper. The hand-off
+            // below usually ends the process, so it waits (at most 3 s) until the screen is
+            // asked for.
             new Thread(){
                 @Override
                 public void run() {
@@ -51,12 +56,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     // getMessage() may be null, and then the extra is null.
                     intent.putExtra("exceptionOfCrash",e.getMessage());
                     mContext.startActivity(intent);
+                    screenStarted.countDown();
                     Log.w(TAG,"捕获到异常："+ e.getMessage());
                     // loop() blocks and nothing here quits it, so this thread lasts until the
                     // process ends.
                     Looper.loop();
                 }
             }.start();
+            screenStarted.await(3, TimeUnit.SECONDS);
         }catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -91,7 +98,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     String res = HttpsUtils.OkHttpPost(mContext, url,map);
                     Log.i("CrashHandler", "保存AppCrash返回：" + res);
                 } catch (Exception e) {
-                    Log.i("CrashHandler", "拆分保存AppCrash返回信息出错：" + e.getMessage().toString());
+                    Log.i("CrashHandler", "拆分保存AppCrash返回信息出错：" + e.getMessage());
                     e.printStackTrace();
                 }
             }

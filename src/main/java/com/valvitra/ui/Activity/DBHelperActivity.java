@@ -31,7 +31,7 @@ public class DBHelperActivity extends AppCompatActivity {
     private static int DBVersion = 1;
     private static String DB_DatabaseName = "OnvifDB";
     private static String DB_TableName = "Onvif_Device";
-    private static Context mContext;
+    private Context mContext;
     private Button insertButton;
     private Button queryBtn;
     private Button ModifyBtn;
@@ -106,6 +106,7 @@ public class DBHelperActivity extends AppCompatActivity {
                         + "manufacturer：" + manufacturer);
             }
             Toast.makeText(mContext, "查询数据库成功", Toast.LENGTH_LONG).show();
+            cursor.close();
             db.close();
         }
     }
@@ -120,6 +121,7 @@ public class DBHelperActivity extends AppCompatActivity {
             DBHelper dbHelper = new DBHelper(mContext, DB_DatabaseName, null, DBVersion + 1);//创建数据库和表
             SQLiteDatabase db = dbHelper.getReadableDatabase();//创建或打开数据库和表
             Toast.makeText(mContext, "数据库版本更新成功", Toast.LENGTH_LONG).show();
+            db.close();
         }
     }
 
@@ -137,6 +139,7 @@ public class DBHelperActivity extends AppCompatActivity {
             String sql = "update Onvif_Device set sname = 'djp' where id = 1";
             db.execSQL(sql); //直接执行sql语句
             Toast.makeText(mContext, "数据库更新成功", Toast.LENGTH_LONG).show();
+            db.close();
         }
     }
 
@@ -151,6 +154,7 @@ public class DBHelperActivity extends AppCompatActivity {
             String sql = "delete from " + DB_TableName; //删除数据库表中的所有内容
             db.execSQL(sql); //直接执行sql语句
             Toast.makeText(mContext, "删除所有记录成功!", Toast.LENGTH_LONG).show();
+            db.close();
         }
     }
 
@@ -178,6 +182,7 @@ public class DBHelperActivity extends AppCompatActivity {
             db.insert(DB_TableName, null, values);
 
             Toast.makeText(mContext, "插入数据成功!", Toast.LENGTH_LONG).show();
+            db.close();
         }
     }
 
@@ -189,6 +194,7 @@ public class DBHelperActivity extends AppCompatActivity {
             // Opening the database is enough to create the file and its table on first use.
             SQLiteDatabase db = dbHelper.getReadableDatabase();//创建或打开数据库和表
             Toast.makeText(mContext, "创建数据库成功", Toast.LENGTH_LONG).show();
+            db.close();
         }
     }
 }

@@ -42,7 +42,7 @@ public class PlayGivenVideoActivity extends AppCompatActivity{
     private int Select_Position = 0;
 
     public static PlayGivenVideoActivity _instance = null;
-    private static Context mContext;
+    private Context mContext;
 
     private String Author_uid;
     private String Author_nickname;
@@ -116,6 +116,7 @@ public class PlayGivenVideoActivity extends AppCompatActivity{
                 if (isBottom) {
                     Toast.makeText(getApplicationContext(), "已经全部看完了", Toast.LENGTH_SHORT).show();
                 }
+                Select_Position = position;
                 playVideo(position);
             }
         });
@@ -217,8 +218,7 @@ public class PlayGivenVideoActivity extends AppCompatActivity{
         if (standardGSYVideoPlayer!=null){
             standardGSYVideoPlayer.onVideoResume();
         }
-        // Select_Position is assigned only in onCreate, so every resume jumps back to the video
-        // first chosen.
+        // Select_Position follows the page selected last, so a resume stays on the video shown.
         MoveToPosition(Select_Position);
     }
     @Override

@@ -60,7 +60,7 @@ public class PlayVideoActivity extends AppCompatActivity {
     /**
      * Assigned in onCreate before the privacy dialog or InitViews run, because both use it.
      */
-    private static Context mContext;
+    private Context mContext;
 
     private List<VideoItem> videoItemList = new ArrayList<>();
     private List<MixItem> mMixItemList = new ArrayList<>();
@@ -74,6 +74,11 @@ public class PlayVideoActivity extends AppCompatActivity {
     public Dialog selectVideoSortDialog;
 
     private ImageView Img_Select_Chapter ;
+
+    /**
+     * Registered in onCreate and unregistered in onDestroy.
+     */
+    private LoadVideosUrlBroadcaseReceiver mLoadVideosUrlReceiver;
 
     /**
      * Request code shared by every permission request here; onRequestPermissionsResult acts only
@@ -109,7 +114,8 @@ public class PlayVideoActivity extends AppCompatActivity {
         mIntentFilter.addAction("LoadVideosFinish");
         // Receives the "LoadVideosFinish" broadcast that LoadDataFromServer sends after each page
         // loads, and refreshes the adapter.
-        registerReceiver(new LoadVideosUrlBroadcaseReceiver(), mIntentFilter);
+        mLoadVideosUrlReceiver = new LoadVideosUrlBroadcaseReceiver();
+        registerReceiver(mLoadVideosUrlReceiver, mIntentFilter);
 
         mContext = this;
         //检查授权标记
@@ -166,7 +172,7 @@ public class PlayVideoActivity extends AppCompatActivity {
                 playVideo(position);
 
                 //滑到最后一条时，就加载下一页数据
-                if(position == videoItemList.size() - 1) {
+                if(position == videoItemList.size() - 1 && !Loading_More) {
                     Log.w(TAG ,"还有2条就播放完了，后台加载更多，当前条目数："+ videoItemList.size());
                     LoadDataFromServer("-1","-1");
                 }
@@ -398,11 +404,10 @@ public class PlayVideoActivity extends AppCompatActivity {
             Log.w(TAG, "=======grantResults = " + grantResults[i]);
         }
 
-        // An empty grantResults array leaves AllPermissionGranted true, so the grant broadcast is
-        // still sent.
+        // An empty grantResults array (an interrupted request) counts as not granted.
         if ( requestCode == Permission_Request_Code ) {
             //判断是否所有权限是否都获被授权，被授权时为：PackageManager.PERMISSION_GRANTED 0
-            boolean AllPermissionGranted = true;
+            boolean AllPermissionGranted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     AllPermissionGranted = false;
@@ -480,6 +485,11 @@ public class PlayVideoActivity extends AppCompatActivity {
      * as returned by the last load.
      */
     private int App_Max_RowID = 0;
+    /**
+     * True while a page is loading, so that selecting the last page again starts no second load
+     * from the same App_Max_RowID.
+     */
+    private volatile boolean Loading_More = false;
 
    /* 进入PAUSE状态时暂停播放 */
    @Override
@@ -509,7 +519,11 @@ public class PlayVideoActivity extends AppCompatActivity {
     public void onDestroy() {
          super.onDestroy();
         Log.i(TAG, "onPause==========================" );
-        releaseVideo(0);
+        unregisterReceiver(mLoadVideosUrlReceiver);
+        // The feed, and so recycler, exists only once the privacy policy was agreed to.
+        if (recycler != null) {
+            releaseVideo(0);
+        }
     }
 
     @Override
@@ -555,11 +569,13 @@ public class PlayVideoActivity extends AppCompatActivity {
 
         // LoadVideosUrl appends into videoItemList in place, so the shared adapter sees the new
         // items once notified.
+        Loading_More = true;
         new LoadVideosUrl(mContext, App_Max_RowID ,  author_uid ,  mix_id, videoItemList , (Return_Max_RowID, Videos) -> {
                  Log.i(TAG ,"========LoadVideoURLs回调结果：Return_Max_RowID = "+ Return_Max_RowID + " 本次取得视频数：" + Videos
                          + "  原列表中插入了数据：" + videoItemList.size() );
                  //刷新UI前必须更新 App_Max_RowID 的值
                  App_Max_RowID= Return_Max_RowID;
+                 Loading_More = false;
                  //利用 Broadcast 更新列表UI
                  Intent intent = new Intent();
                  intent.setAction("LoadVideosFinish");

@@ -21,6 +21,8 @@ import com.valvitra.utils.URLs;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 public class ReportActivity extends AppCompatActivity {
 
     public Context mContext;
@@ -47,14 +49,14 @@ public class ReportActivity extends AppCompatActivity {
 
         try{
             Bundle extras =getIntent().getExtras();
-            // replace() swaps every "null" substring, not just a whole "null" value. A missing
-            // extra makes replace throw, so the catch below uses the generic title and leaves the
-            // later fields unset.
-            AuthorID=(String) extras.getString("AuthorID").replace("null","0");     /*作者ID*/
-            NickName=(String) extras.getString("NickName").replace("null","");      /*作者昵称*/
-            VideoID=(String) extras.getString("VideoID").replace("null","");        /*视频ID*/
-            AuthorCover=(String) extras.getString("AuthorCover").replace("null","");/*图像*/
-            VideoCover=(String) extras.getString("VideoCover").replace("null","");  /*视频封面*/
+            // replaceAll("^null$") swaps only a whole "null" value, so a name with "null" inside
+            // it stays whole. A missing extra makes replaceAll throw, so the catch below uses the
+            // generic title and leaves the later fields unset.
+            AuthorID=(String) extras.getString("AuthorID").replaceAll("^null$","0");     /*作者ID*/
+            NickName=(String) extras.getString("NickName").replaceAll("^null$","");      /*作者昵称*/
+            VideoID=(String) extras.getString("VideoID").replaceAll("^null$","");        /*视频ID*/
+            AuthorCover=(String) extras.getString("AuthorCover").replaceAll("^null$","");/*图像*/
+            VideoCover=(String) extras.getString("VideoCover").replaceAll("^null$","");  /*视频封面*/
 
             if (AuthorID!=null){
                 setTitle(getString(R.string.report)+" "+NickName);    /*标题，显示为“举报 abcdef”*/
@@ -147,12 +149,19 @@ public class ReportActivity extends AppCompatActivity {
                             String str_back = HttpsUtils.OkHttpPost(mContext, URLs.Report, params);
                             Log.i(TAG,"提交返回："+str_back);
                             // This runs on the worker thread, so the dialog needs a Looper of its
-                            // own there.
-                            showToast_In_Thread(mContext,"你提交的问题已记录。工作人员会尽快处理。谢谢！");
+                            // own there. Code "-1" and "-2" are failures, as in the other replies;
+                            // a reply that is no JSON (e.g. "NetWork_Error") throws to the catch.
+                            String Code = new JSONObject(str_back).getString("Code");
+                            if (Code.equals("-1") || Code.equals("-2")){
+                                showToast_In_Thread(mContext,"提交失败，请稍后再试！");
+                            }else{
+                                showToast_In_Thread(mContext,"你提交的问题已记录。工作人员会尽快处理。谢谢！");
+                            }
 
                         }catch(Exception e){
-                            Log.i(TAG,"提交出错："+e.getMessage().toString());
+                            Log.i(TAG,"提交出错："+e.getMessage());
                             e.printStackTrace();
+                            showToast_In_Thread(mContext,"提交失败，请稍后再试！");
                         }
                     }
                 }.start();/*end new_thread*/
@@ -169,12 +178,12 @@ public class ReportActivity extends AppCompatActivity {
 
     private static void showToast_In_Thread(Context _Context,String alarmstr){
         // prepare() may run only once per thread, hence the check. loop() then blocks this thread
-        // to dispatch the dialog's events, so nothing after the call runs.
+        // to dispatch the dialog's events until the dialog is dismissed, which quits it.
         if( Looper.myLooper()==null ){
             Looper.prepare();
         }
         Log.i(TAG,"showToast_In_Thread: "+alarmstr);
-        showAlert(_Context,alarmstr);
+        showAlert(_Context,alarmstr,dialog -> Looper.myLooper().quit());
         Looper.loop();
     }
 
@@ -187,6 +196,7 @@ public class ReportActivity extends AppCompatActivity {
         builder.setIcon(R.mipmap.chat_80);
         builder.setTitle("提示");
         builder.setMessage(alarmstr);
+        builder.setOnDismissListener(dismissListener);
         builder.setPositiveButton(R.string.Confirm, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
