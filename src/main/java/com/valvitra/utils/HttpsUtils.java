@@ -62,7 +62,7 @@ public class HttpsUtils {
                         Log.i(TAG, "登录返回：" + ServerResult);
 
                     } catch (Exception ex) {
-                        Log.i(TAG, "读取配置信息出错：" + ex.getMessage().toString());
+                        Log.i(TAG, "读取配置信息出错：" + ex.getMessage());
                         ex.printStackTrace();
                     }
                 }
@@ -102,7 +102,7 @@ public class HttpsUtils {
                     // "NetWork_Error" or an empty reply.
                     AppUtils.Alert_In_Thread(myContext, "服务器返回：\n\n"+ServerResult);
                 } catch (Exception ex) {
-                    Log.i(TAG, "读取配置信息出错："+ ex.getMessage().toString());
+                    Log.i(TAG, "读取配置信息出错："+ ex.getMessage());
                     ex.printStackTrace();
                 }
             }
@@ -197,7 +197,7 @@ public class HttpsUtils {
         try {
             response = client.newCall(request).execute();
         } catch (IOException e) {
-            Log.e(TAG, "网络连接出错，OkHttpGet Error:"+ e.getMessage().toString());
+            Log.e(TAG, "网络连接出错，OkHttpGet Error:"+ e.getMessage());
             e.printStackTrace();
             return "NetWork_Error";
         }
@@ -309,7 +309,7 @@ public class HttpsUtils {
             // in this class does.
             response = client.newCall(request).execute();
         } catch (IOException e) {
-            Log.e(TAG, "网络连接出错，OkHttpPost Error:"+ e.getMessage().toString());
+            Log.e(TAG, "网络连接出错，OkHttpPost Error:"+ e.getMessage());
             e.printStackTrace();
             // On a connection failure the caller gets the literal string "NetWork_Error" rather
             // than an exception. The other failure paths return "" or whatever body was read.
@@ -395,7 +395,7 @@ public class HttpsUtils {
                     Log.i(TAG, "视频修改 返回：" + ServerResult);
 
                 } catch (Exception ex) {
-                    Log.i(TAG, "视频修改 出错：" + ex.getMessage().toString());
+                    Log.i(TAG, "视频修改 出错：" + ex.getMessage());
                     ex.printStackTrace();
                 }
             }
@@ -436,7 +436,7 @@ public class HttpsUtils {
                     Log.i(TAG, "播放记录 返回：" + ServerResult);
 
                 } catch (Exception ex) {
-                    Log.i(TAG, "播放记录 出错：" + ex.getMessage().toString());
+                    Log.i(TAG, "播放记录 出错：" + ex.getMessage());
                     ex.printStackTrace();
                 }
             }
