@@ -52,11 +52,11 @@ public class ReportActivity extends AppCompatActivity {
             // replaceAll("^null$") swaps only a whole "null" value, so a name with "null" inside
             // it stays whole. A missing extra makes replaceAll throw, so the catch below uses the
             // generic title and leaves the later fields unset.
-            AuthorID=(String) extras.getString("AuthorID").replaceAll("^null$","0");     /*作者ID*/
-            NickName=(String) extras.getString("NickName").replaceAll("^null$","");      /*作者昵称*/
-            VideoID=(String) extras.getString("VideoID").replaceAll("^null$","");        /*视频ID*/
-            AuthorCover=(String) extras.getString("AuthorCover").replaceAll("^null$","");/*图像*/
-            VideoCover=(String) extras.getString("VideoCover").replaceAll("^null$","");  /*视频封面*/
+            AuthorID=extras.getString("AuthorID").replaceAll("^null$","0");     /*作者ID*/
+            NickName=extras.getString("NickName").replaceAll("^null$","");      /*作者昵称*/
+            VideoID=extras.getString("VideoID").replaceAll("^null$","");        /*视频ID*/
+            AuthorCover=extras.getString("AuthorCover").replaceAll("^null$","");/*图像*/
+            VideoCover=extras.getString("VideoCover").replaceAll("^null$","");  /*视频封面*/
 
             if (AuthorID!=null){
                 setTitle(getString(R.string.report)+" "+NickName);    /*标题，显示为“举报 abcdef”*/
