@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
@@ -147,7 +146,7 @@ public class AuthorMixActivity extends AppCompatActivity {
         });
 
 
-        mMixSortAdapter = new MixSortAdapter((FragmentActivity) this, mMixItemList);
+        mMixSortAdapter = new MixSortAdapter(this, mMixItemList);
         mMainViewPager = findViewById(R.id.main_view_pager);
         mMainViewPager.setAdapter(mMixSortAdapter);
         // A page change selects its tab, so that a later tap on the former tab counts as a new
