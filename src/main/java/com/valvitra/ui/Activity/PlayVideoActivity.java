@@ -119,21 +119,21 @@ public class PlayVideoActivity extends AppCompatActivity {
 
         mContext = this;
         //检查授权标记
-        String NeedPermission = AppUtils.Get_Preference(this,"Authorize");
-        Log.i(TAG , "是否同意隐私政策，Authorize = " + NeedPermission );
+        String Authorize = AppUtils.Get_Preference(this,"Authorize");
+        Log.i(TAG , "是否同意隐私政策，Authorize = " + Authorize );
         // An empty value means no privacy choice has been made yet. "NO" leaves the screen without
         // views or data. "YES" builds the feed. Any other value does neither.
-        if (NeedPermission.isEmpty()){
+        if (Authorize.isEmpty()){
             //当没有同意隐私政策时，弹出提示框要求授权
             Log.i(TAG , "没有同意隐私政策，弹出提示框" );
             Privacy_Clause_Dialog("","NotRequestPermission");
         }else{ //已经做过隐私政策选择
-           if(NeedPermission.equals("NO") ){
+           if(Authorize.equals("NO") ){
                Log.w(TAG , "没有同意隐私政策，不弹出提示框，也不检查权限了…… 避免强制、频繁、过度索取权限" +
                        AppUtils.Get_Preference(mContext , "READ_PHONE_STATE"));
            }
             //已经同意隐私协议时，直接初始化页面
-           if(NeedPermission.equals("YES") ){
+           if(Authorize.equals("YES") ){
                Log.i(TAG , "同意隐私政策，不弹出提示框，也不检查权限了…… 避免强制、频繁、过度索取权限" +
                        AppUtils.Get_Preference(mContext , "READ_PHONE_STATE"));
                 InitViews();
