@@ -28,6 +28,8 @@ import com.valvitra.utils.LoadingView;
 import java.util.ArrayList;
 import java.util.List;
 
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
+
 /**
  * Vertical one-page-at-a-time video feed. One list instance is shared by the adapter and the
  * loader, and a broadcast tells the adapter to redraw after each load.
@@ -159,7 +161,7 @@ public class PlayVideoFragment extends Fragment {
 
         initListener();
         //设置日志等级（8：静默）
-        IjkPlayerManager.setLogLevel(8);
+        IjkPlayerManager.setLogLevel(IjkMediaPlayer.IJK_LOG_SILENT);
         // Clears in place so the adapter created above still holds this list.
         videoItemList.clear();  //清空列表
 
