@@ -99,21 +99,21 @@ public class AuthorFragment extends Fragment {
         //滚动监听器
         AuthorlistView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 // getCount() includes the two headers, so with no authors loaded, reaching the
                 // toolbar header already counts as the bottom. A load starts only when scrolling
                 // stops.
-                if (i == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
+                if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && absListView.getLastVisiblePosition() == absListView.getCount() - 1) {
                     //滚动到底部时
                     Log.i(TAG, "滚动到底部，加载更多：Start_RowID = " + global_Start_RowID);
                     LoadAuthorFromServer(global_Start_RowID,"");   //从服务器下载作者
                 }
             }
             @Override
-            public void onScroll(AbsListView absListView, int i, int i1, int i2) {
-                // i is the first visible position. Once the cover header (position 0) scrolls off,
-                // the floating toolbar stands in for the in-list one.
-                if (i >= 1) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                // Once the cover header (position 0) scrolls off, the floating toolbar stands in
+                // for the in-list one.
+                if (firstVisibleItem >= 1) {
                     mFloatBar.setVisibility(View.VISIBLE);
                 } else {
                     mFloatBar.setVisibility(View.GONE);
