@@ -549,7 +549,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
      */
     public void Privacy_Clause_Dialog(String message,String tmpRequestPermissions)
     {
-        Privacy_Clause_Dialog AudioDialog = new Privacy_Clause_Dialog(mContext, message, "FullPermissions", new Privacy_Clause_Dialog.OnAgreeListener()
+        Privacy_Clause_Dialog privacyClauseDialog = new Privacy_Clause_Dialog(mContext, message, "FullPermissions", new Privacy_Clause_Dialog.OnAgreeListener()
         {
             @Override
             public void OnDisagree()
@@ -582,7 +582,7 @@ public class MainActivity extends AppCompatActivity  implements View.OnClickList
                 }
             }
         });
-        AudioDialog.show();
+        privacyClauseDialog.show();
 
     }
     public class AppLocalBroadcaseReceiver extends BroadcastReceiver

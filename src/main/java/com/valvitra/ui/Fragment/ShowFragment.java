@@ -32,9 +32,9 @@ public class ShowFragment extends Fragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("color", (ArrayList<Integer>) list);
         bundle.putInt("item", position);
-        ShowFragment scrollFragment = new ShowFragment();
-        scrollFragment.setArguments(bundle);
-        return scrollFragment;
+        ShowFragment showFragment = new ShowFragment();
+        showFragment.setArguments(bundle);
+        return showFragment;
     }
 
     /**
