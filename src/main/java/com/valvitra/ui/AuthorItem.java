@@ -49,8 +49,7 @@ public class AuthorItem {
 	public String getAuthor_signature() {
 		// Throws NullPointerException when the signature is null; every occurrence of the first
 		// term is replaced.
-		String Info= this.Author_signature.replace("抖音", "神聊");
-				return Info;
+		return this.Author_signature.replace("抖音", "神聊");
 	}
 	public String getAuthor_HeadImg() {
 		// No slash is added after ImgSrvAddr. For example, AuthorPath "/a" and uid "7" give

@@ -77,8 +77,7 @@ public class VideoItem implements Serializable {
 
 	public String getAuthor_HeadImg() {
 		// Main_Dir "d" and uid "7" give ImgSrvAddr + "/d/7/head_7.jpg".
-		String HeadImg = URLs.ImgSrvAddr + "/" + this.Main_Dir + "/" + this.Author_uid + "/head_" + this.Author_uid + ".jpg";
-		return HeadImg;
+		return URLs.ImgSrvAddr + "/" + this.Main_Dir + "/" + this.Author_uid + "/head_" + this.Author_uid + ".jpg";
 	}
 
 	public String getVideoID() {
@@ -99,24 +98,20 @@ public class VideoItem implements Serializable {
 	public String getVideo_Conver() {
 		// Cover and video share one path and differ only in host and extension:
 		// ImgSrvAddr/.../id.jpg versus VideoServer/.../id.mp4.
-		String Video_Conver = URLs.ImgSrvAddr + "/" + this.Main_Dir + "/" + this.Author_uid + "/" + this.Mix_id + "/" + this.Video_id + ".jpg";
-		return Video_Conver;
+		return URLs.ImgSrvAddr + "/" + this.Main_Dir + "/" + this.Author_uid + "/" + this.Mix_id + "/" + this.Video_id + ".jpg";
 	}
 
 	public String getVideoURL() {
-		String URL_String = URLs.VideoServer + "/" + this.Main_Dir + "/" + this.Author_uid + "/" + this.Mix_id + "/" + this.Video_id + ".mp4";
-		return URL_String;
+		return URLs.VideoServer + "/" + this.Main_Dir + "/" + this.Author_uid + "/" + this.Mix_id + "/" + this.Video_id + ".mp4";
 	}
 
 	public String getVideoUri() {  //仅返回视频ID
-		String URL_String = this.Video_id ;
-		return URL_String;
+		return this.Video_id ;
 	}
 
 	public String getVideoUriPath() {  //仅返回保存路径
 		// Same path as getSharVideoURL, minus the trailing video id.
-		String URL_String = this.Main_Dir + "/" + this.Author_uid + "/" + this.Mix_id;
-		return   URL_String;
+		return this.Main_Dir + "/" + this.Author_uid + "/" + this.Mix_id;
 	}
 
 	public String getSharVideoURL() {
