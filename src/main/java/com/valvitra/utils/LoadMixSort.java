@@ -63,8 +63,7 @@ public class LoadMixSort {
 
         String VideosJson = HttpsUtils.OkHttpPost(mContext, url_str, parms);
         Log.i(TAG, "获取影集列表索引 返回：" + VideosJson);
-        int Num = Add_Videos(VideosJson);
-        return Num;
+        return Add_Videos(VideosJson);
     }
 
     private int Add_Videos(String VideosJson) {

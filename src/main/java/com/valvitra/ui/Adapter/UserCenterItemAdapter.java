@@ -56,8 +56,7 @@ public class UserCenterItemAdapter extends RecyclerView.Adapter<UserCenterItemAd
     @Override
     public UserCenterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View viewHolder = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_center, parent, false);
-        UserCenterViewHolder pUserCenterViewHolder =new UserCenterViewHolder(viewHolder);
-        return pUserCenterViewHolder;
+        return new UserCenterViewHolder(viewHolder);
     }
 
     @Override

@@ -157,7 +157,6 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     @Override
     public int getItemCount() {
         // A null list counts as empty, so nothing is shown.
-        List<VideoItem> videoItemList = this.videoItemList;
         if (videoItemList == null) {
             return 0;
         }

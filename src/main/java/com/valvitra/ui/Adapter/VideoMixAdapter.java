@@ -148,8 +148,7 @@ public class VideoMixAdapter extends ArrayAdapter {
                 Intent intent = new Intent(mContext, AuthorMixActivity.class);
                 Bundle bundle = new Bundle();
                 intent.putExtras(bundle);
-                MixItem mixItem = mMixItem;
-                intent.putExtra("MixItem",mixItem);
+                intent.putExtra("MixItem",mMixItem);
                 mContext.startActivity(intent);
             }
         });

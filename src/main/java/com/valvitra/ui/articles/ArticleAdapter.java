@@ -65,8 +65,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
 
     @Override
     public ArticleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ArticleViewHolder articleViewHolder = new ArticleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_article, parent, false));
-        return articleViewHolder;
+        return new ArticleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_article, parent, false));
     }
 
     @Override
