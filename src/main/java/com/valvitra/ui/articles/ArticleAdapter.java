@@ -131,9 +131,9 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
             // Articles with more portrait than landscape images get the 140 card height. A tie or
             // more landscape images gets 230.
             if (mArticle.getImg_Portrait() > mArticle.getImg_Landscape()) {
-                holder.Card_view.getLayoutParams().height = DipPx.dip2px(mContext, (float) 140);
+                holder.Card_view.getLayoutParams().height = DipPx.dip2px(mContext, 140);
             } else {
-                holder.Card_view.getLayoutParams().height = DipPx.dip2px(mContext, (float) 230);
+                holder.Card_view.getLayoutParams().height = DipPx.dip2px(mContext, 230);
             }
         }
 

@@ -77,7 +77,7 @@ public class ArticleFragment extends Fragment {
         mSwipeRefreshLayout = binding.refreshLayout;
         recyclerView = binding.picRecyclerView;
 
-        mRecycleAdapter = new ArticleAdapter((mArticleList), getActivity());
+        mRecycleAdapter = new ArticleAdapter(mArticleList, getActivity());
 
         // This linear manager is replaced at the end of initView by the single-column staggered
         // grid. The adapter sizes images and cards only under that staggered manager.
