@@ -214,7 +214,7 @@ public class AppUtils {
         // name, mode 0). A key written with Save_PreferenceInt must not be read with
         // Get_Preference, or the other way round, because SharedPreferences throws
         // ClassCastException on a type mismatch.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPrefsFile_" + context.getPackageName(), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPrefsFile_" + context.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(KeyName, value);
         // commit() writes synchronously, so the next Get_Preference sees the value, for example
@@ -226,7 +226,7 @@ public class AppUtils {
     public static String Get_Preference(Context context, String KeyName)
     {
         String KeyValue = "";
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPrefsFile_" + context.getPackageName(), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPrefsFile_" + context.getPackageName(), Context.MODE_PRIVATE);
         // A missing key reads as "", so callers test with isEmpty() or equals() and never need a
         // null check.
         KeyValue = sharedPreferences.getString(KeyName, "");
@@ -370,7 +370,7 @@ public class AppUtils {
     public static void Save_PreferenceInt(Context context, String KeyName, int value)
     {
         Log.i(TAG,"SharedPrefs 保存参数：Key = " + KeyName + ": Value = " + value);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPrefsFile_" + context.getPackageName(), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPrefsFile_" + context.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(KeyName, value);
         editor.commit();
@@ -378,7 +378,7 @@ public class AppUtils {
     public static int Get_PreferenceInt(Context context, String KeyName) //读一个int 值。
     {
         int KeyValue = 0;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPrefsFile_" + context.getPackageName(), 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("SharedPrefsFile_" + context.getPackageName(), Context.MODE_PRIVATE);
         // A missing key and a stored 0 both return 0, so callers cannot tell them apart.
         KeyValue = sharedPreferences.getInt(KeyName, 0);
         return KeyValue;
