@@ -723,7 +723,7 @@ public class AppUtils {
 
         //新版本权限提问话术
 
-        WeiXin_Privacy_Clause dialog1 = new WeiXin_Privacy_Clause(mContext,"勾选同意，再微信登录授权", new WeiXin_Privacy_Clause.OnAgreeListener() {
+        WeiXin_Privacy_Clause privacyDialog = new WeiXin_Privacy_Clause(mContext,"勾选同意，再微信登录授权", new WeiXin_Privacy_Clause.OnAgreeListener() {
             @Override
             public void OnDisagree() {
                 Log.w(TAG,"不同意隐私条款回调");
@@ -742,7 +742,7 @@ public class AppUtils {
                 return;
             }
         });
-        dialog1.show();
+        privacyDialog.show();
         //显示弹出框
     }
 
@@ -787,14 +787,14 @@ public class AppUtils {
         Log.i(TAG,"分享的视频，新URL = " + Shar_video_url);
 
         // 0 自定义样式的Dialog
-        final Dialog selectVideoSortDialog = new Dialog(mContext, R.style.DialogFragmentTheme);
+        final Dialog selectShareTypeDialog = new Dialog(mContext, R.style.DialogFragmentTheme);
 
         // 1 设置布局
         View shelectShareTypeView = View.inflate(mContext, R.layout.dialog_shelect_share_type, null);
-        selectVideoSortDialog.setContentView(shelectShareTypeView);
+        selectShareTypeDialog.setContentView(shelectShareTypeView);
 
         // 2 获取Window
-        Window window = selectVideoSortDialog.getWindow();
+        Window window = selectShareTypeDialog.getWindow();
 
         // 3 设置显示位置
         window.setGravity(Gravity.BOTTOM);
@@ -806,37 +806,37 @@ public class AppUtils {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         // 6 显示
-        selectVideoSortDialog.show();
+        selectShareTypeDialog.show();
 
         // 给选项设置点击事件
-        selectVideoSortDialog.findViewById(R.id.tv_friend).setOnClickListener(new View.OnClickListener()        {
+        selectShareTypeDialog.findViewById(R.id.tv_friend).setOnClickListener(new View.OnClickListener()        {
             @Override
             public void onClick(View v)        {
                 //分享到微信SendMessageToWX.Req.WXSceneSession
                 //分享到朋友圈SendMessageToWX.Req.WXSceneTimeline
                 //分享到微信收藏SendMessageToWX.Req.WXSceneFavorite
                 WeiXinUtil.ShareVideoToWx(mContext,pTempVideoItem.getVideo_desc(),pTempVideoItem.getVideo_Conver(),Shar_video_url,0);
-                selectVideoSortDialog.dismiss();
+                selectShareTypeDialog.dismiss();
             }
         });
 
-        selectVideoSortDialog.findViewById(R.id.tv_circle_of_friends).setOnClickListener(new View.OnClickListener()        {
+        selectShareTypeDialog.findViewById(R.id.tv_circle_of_friends).setOnClickListener(new View.OnClickListener()        {
             @Override
             public void onClick(View v)        {
                 WeiXinUtil.ShareVideoToWx(mContext,pTempVideoItem.getVideo_desc(),pTempVideoItem.getVideo_Conver(),Shar_video_url,1);
-                selectVideoSortDialog.dismiss();
+                selectShareTypeDialog.dismiss();
             }
         });
 
-        selectVideoSortDialog.findViewById(R.id.tv_favorite).setOnClickListener(new View.OnClickListener()        {
+        selectShareTypeDialog.findViewById(R.id.tv_favorite).setOnClickListener(new View.OnClickListener()        {
             @Override
             public void onClick(View v)        {
                 WeiXinUtil.ShareVideoToWx(mContext,pTempVideoItem.getVideo_desc(),pTempVideoItem.getVideo_Conver(),Shar_video_url,2);
-                selectVideoSortDialog.dismiss();
+                selectShareTypeDialog.dismiss();
             }
         });
 
-        selectVideoSortDialog.findViewById(R.id.tv_copy_url).setOnClickListener(new View.OnClickListener()        {
+        selectShareTypeDialog.findViewById(R.id.tv_copy_url).setOnClickListener(new View.OnClickListener()        {
             @Override
             public void onClick(View v)        {
                 Log.i(TAG,"复制到粘贴板:" + Shar_video_url);
@@ -847,14 +847,14 @@ public class AppUtils {
                 // URL alone.
                 ClipData mClipData = ClipData.newPlainText("视频分享", pTempVideoItem.getVideo_desc() + " " + Shar_video_url);
                 cm.setPrimaryClip(mClipData);//放进粘贴版
-                selectVideoSortDialog.dismiss();
+                selectShareTypeDialog.dismiss();
             }
         });
 
-        selectVideoSortDialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener()        {
+        selectShareTypeDialog.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener()        {
             @Override
             public void onClick(View v) {
-                selectVideoSortDialog.dismiss();
+                selectShareTypeDialog.dismiss();
             }
         });
     }
@@ -866,8 +866,8 @@ public class AppUtils {
         final Dialog RecommendSetupDialog = new Dialog(mContext, R.style.DialogFragmentTheme);
 
         // 1 设置布局
-        View shelectShareTypeView = View.inflate(mContext, R.layout.dialog_recommend_setup, null);
-        RecommendSetupDialog.setContentView(shelectShareTypeView);
+        View recommendSetupView = View.inflate(mContext, R.layout.dialog_recommend_setup, null);
+        RecommendSetupDialog.setContentView(recommendSetupView);
 
         // 2 获取Window
         Window window = RecommendSetupDialog.getWindow();
