@@ -41,7 +41,7 @@ public class ArticleFragment extends Fragment {
 
     /**
      * Static, so while one load runs, a second one from any instance of this fragment is dropped.
-     * It is cleared on the worker thread once GetAgent returns.
+     * It is cleared on the worker thread once GetHousePicture returns.
      */
     private static boolean searching = false;
 
@@ -153,7 +153,7 @@ public class ArticleFragment extends Fragment {
 
         Thread thread = new Thread() {
             public void run() {
-                GetAgent(0);
+                GetHousePicture(0);
                 searching = false;
             }
         };
@@ -212,7 +212,7 @@ public class ArticleFragment extends Fragment {
     /**
      * Always requests page 0. Returns the number of articles received, or -1.
      */
-    private int GetAgent(int pageIdx) {
+    private int GetHousePicture(int pageIdx) {
         int findCount = -1;
 
         String strURL = "";
