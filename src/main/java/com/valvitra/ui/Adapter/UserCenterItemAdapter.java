@@ -74,8 +74,8 @@ public class UserCenterItemAdapter extends RecyclerView.Adapter<UserCenterItemAd
      * Actions are chosen by exact label text, so labels must match these strings exactly. Unknown
      * labels do nothing, and a null label throws NullPointerException in the switch.
      */
-    public void itemOption(String aStoreName) {
-        switch (aStoreName) {
+    public void itemOption(String aItemName) {
+        switch (aItemName) {
             case "VIP充值":      //充值
                 Log.i(TAG, "VIP充值");
                 Charge_Dialog pCharge_Dialog=new Charge_Dialog(mContext,"");
