@@ -86,8 +86,8 @@ public class AppUtils {
     public static String  GetDeviceID(Context context) {
         // The consent flag is checked before any permission. Until wx_login's OnAgree stores
         // "YES", this always returns "no_permission", even when the permission is granted.
-        String personalized_account = AppUtils.Get_Preference(context,"Authorize");
-        if (! personalized_account.equals("YES")) {
+        String Authorize = AppUtils.Get_Preference(context,"Authorize");
+        if (! Authorize.equals("YES")) {
             Log.v(TAG,"API = " + android.os.Build.VERSION.SDK_INT + "  xxxxxxxxxxxxxxxxx用户没有授权，不能读取ANDROID_ID等设备信息xxxxxxxxxxx");
             // Callers put this literal string into the logout text, the about box and the share
             // URL's sharer field. A device without consent shares this same value.
